@@ -1,0 +1,47 @@
+package app.status.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.h0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A pager over fragments, with titles matched to pages by index in the two lists.
+ */
+public class MediaPagerAdapter extends h0_2 {
+
+    public final List<Fragment> fragments = new ArrayList<>();
+    public final List<String> titles = new ArrayList<>();
+
+    public MediaPagerAdapter(FragmentManager fragmentManager, int i) {
+        super(fragmentManager, i);
+    }
+
+    @Override
+    public int getCount() {
+        return this.fragments.size();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // With POSITION_NONE, every page is treated as changed on notifyDataSetChanged, so pages
+        // are rebuilt after a removal.
+        return POSITION_NONE;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int i) {
+        return this.titles.get(i);
+    }
+
+    public void removeFragment(int position) {
+        // Removal only happens on a non-empty list. The position must still be in range.
+        boolean flag = fragments.size() > 0;
+        if (flag) {
+            fragments.remove(position);
+            this.notifyDataSetChanged();
+        }
+    }
+}

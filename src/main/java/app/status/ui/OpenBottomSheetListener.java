@@ -1,0 +1,57 @@
+package app.status.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.app.nativex.statussaver.fragments.MediaSliderBottomsheetFragment;
+import com.app.nativex.statussaver.models.VideoModel;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the media slider bottom sheet at the clicked row.
+ */
+public class OpenBottomSheetListener implements View.OnClickListener {
+
+    public final MediaAdapter adapter;
+    public final int position;
+
+
+    public OpenBottomSheetListener(MediaAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View views) {
+        Bundle args = new Bundle();
+        ArrayList<VideoModel> videolist = adapter.models;
+        // The flag is read from the adapter at click time, not captured when the row was bound.
+        boolean alreadyDownloaded = adapter.alreadyDownloaded;
+        // The same list, position and flag go both into this bundle and into the constructor
+        // below.
+        args.putSerializable("media_list", videolist);
+        args.putInt("mediaPosition", position);
+        args.putBoolean("alreadyDownloaded", alreadyDownloaded);
+
+        Activity activity = adapter.activity;
+        MediaSliderBottomsheetFragment
+                bottomSheet = new MediaSliderBottomsheetFragment(videolist, position, alreadyDownloaded, activity);
+
+
+        bottomSheet.i0(args);
+
+
+        FragmentManager fragmentManager = ((e.e_2) adapter.activity).p();
+
+
+
+
+        // The position was fixed when the row was bound.
+        bottomSheet.u0(fragmentManager, bottomSheet.M);
+
+        }
+}

@@ -1,0 +1,12 @@
+package app.statussaver.listeners;
+
+import com.app.nativex.statussaver.WhatsappActivity;
+
+public class ActivityRef implements t6.b_2.c_2 {
+    public final WhatsappActivity activity;
+
+    public ActivityRef(WhatsappActivity activity) {
+        this.activity = activity;
+    }
+
+}

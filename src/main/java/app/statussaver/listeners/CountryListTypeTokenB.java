@@ -1,0 +1,11 @@
+package app.statussaver.listeners;
+
+import com.app.nativex.statussaver.CountryActivity;
+import com.app.nativex.statussaver.models.CountriesModel2;
+
+import java.util.List;
+
+public class CountryListTypeTokenB extends sa.a_2<List<CountriesModel2>> {
+    public CountryListTypeTokenB(CountryActivity a) {
+    }
+}

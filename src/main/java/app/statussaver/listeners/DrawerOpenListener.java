@@ -1,0 +1,27 @@
+package app.statussaver.listeners;
+
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.app.nativex.statussaver.WhatsappActivity;
+
+public class DrawerOpenListener implements View.OnClickListener {
+    public final WhatsappActivity activity;
+    public DrawerOpenListener(WhatsappActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+
+        View drawerView = activity.drawerLayout.e(GravityCompat.START);
+        if (drawerView != null) {
+            activity.drawerLayout.q(drawerView, true);
+        } else {
+            throw new IllegalArgumentException("No drawer view found with gravity "
+                    + DrawerLayout.j(GravityCompat.START));
+        }
+
+    }
+}

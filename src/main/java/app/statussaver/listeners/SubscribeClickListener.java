@@ -1,0 +1,29 @@
+package app.statussaver.listeners;
+
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+
+import com.app.nativex.statussaver.WhatsappActivity;
+
+import utils.ReviewFlowListener;
+import utils.ReviewHelper;
+
+public class SubscribeClickListener implements View.OnClickListener {
+    public final WhatsappActivity activity;
+    public SubscribeClickListener(WhatsappActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        try {
+            ReviewHelper s = new ReviewHelper(activity);
+            ((k9.c_2) s.manager).b().a(new ReviewFlowListener(s, s.manager));
+            if (activity.drawerLayout.m(GravityCompat.START)) {
+                activity.drawerLayout.b(GravityCompat.START);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

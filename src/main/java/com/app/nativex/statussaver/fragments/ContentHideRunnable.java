@@ -1,0 +1,11 @@
+package com.app.nativex.statussaver.fragments;
+
+/**
+ * The run method has an empty body.
+ */
+class ContentHideRunnable implements Runnable{
+	@Override
+	public void run() {
+
+	}
+}

@@ -1,0 +1,191 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.telephony.TelephonyManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.app.nativex.statussaver.CountryActivity;
+import com.app.nativex.statussaver.R;
+import com.app.nativex.statussaver.models.CountriesModel2;
+import com.app.nativex.statussaver.views.MontserratEditText;
+import com.haipq.android.flagkit.FlagImageView;
+
+import java.util.logging.Logger;
+
+import countries.CountryRepository;
+import keyboard.SoftKeyboardEvents;
+
+/**
+ * Lets the user pick a country and type a number to start a chat; hides the terms text while the
+ * keyboard is up.
+ */
+public class DirectChatFragment extends Fragment implements SoftKeyboardEvents.KeyboardVisibilityListener {
+
+    public static final int DEFAULT_STYLE;
+
+
+    static {
+        DEFAULT_STYLE = 0;
+
+    }
+
+    public AppCompatTextView countryCodeView, countryNameView, initiateChatButton, termsView;
+    public MontserratEditText phoneNumberInput;
+    public FlagImageView flagView;
+
+    public ua.d_2 phoneUtil;
+    public String regionCode;
+
+    public CountriesModel2 selectedCountry;
+
+    public CountryRepository.CountryList countryRepository;
+
+    /**
+     * Phone utility is a process-wide singleton built once under the class lock and reused by
+     * every instance.
+     */
+    public DirectChatFragment() {
+        Logger logger = ua.d_2.h;
+        ua.d_2 instance;
+        // Lazily create the shared phone number utility
+        synchronized (ua.d_2.class) {
+            if (ua.d_2.u == null) {
+                ua.a_2 metadataLoader = ua.b_2.a;
+                // Metadata is read from a classpath resource path; moving that resource breaks
+                // number parsing.
+                y1.g_2 metadataSource = new y1.g_2("/com/google/i18n/phonenumbers/data/PhoneNumberMetadataProto", metadataLoader);
+                ua.d_2 created = new ua.d_2(metadataSource, h.c_2.b());
+                synchronized (ua.d_2.class) {
+                    ua.d_2.u = created;
+                }
+            }
+            instance = ua.d_2.u;
+        }
+        phoneUtil = instance;
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_direct_chat, container, false);
+        countryCodeView = root.findViewById(R.id.country_code);
+        countryNameView = root.findViewById(R.id.country_name);
+        initiateChatButton = root.findViewById(R.id.btn_initiate_chat);
+        phoneNumberInput = root.findViewById(R.id.numberPhone);
+        flagView = root.findViewById(R.id.flag_view);
+        termsView = root.findViewById(R.id.registrationTerms);
+
+        try {
+
+            countryRepository = CountryRepository.load(f());
+            TelephonyManager tm = (TelephonyManager) f().getSystemService(Context.TELEPHONY_SERVICE);
+            // Empty network ISO (no SIM or no network) falls back to the US entry.
+            regionCode = tm.getNetworkCountryIso();
+
+            if (regionCode.equals("")) {
+                // The flag is given "1" here but the ISO code elsewhere; the list lookup still
+                // uses "US".
+                flagView.setCountryCode("1");
+                int position = countryRepository.indexOfIso("US");
+                selectedCountry = countryRepository.get(position);
+
+            } else {
+                flagView.setCountryCode(regionCode);
+                int position = countryRepository.indexOfIso(regionCode);
+                // If the ISO is not in the repository the lookup result may be invalid and the
+                // catch below swallows the failure, leaving the fields blank.
+                selectedCountry = countryRepository.get(position);
+            }
+
+            countryCodeView.setText(selectedCountry.getDial_code());
+            countryNameView.setText(selectedCountry.getName());
+
+            Intent intent = new Intent(f(), CountryActivity.class);
+
+
+            countryCodeView.setOnClickListener(new DialogActionClickListener(this, intent));
+            initiateChatButton.setOnClickListener(new MultiActionClickListener(this));
+            countryNameView.setOnClickListener(new DirectChatClickListener(this, intent));
+            flagView.setOnClickListener(new DirectChatAltClickListener(this, intent));
+
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        FragmentActivity rootActivity = f();
+        // Created for every view inflation; the fragment receives visibility changes through the
+        // listener field.
+        SoftKeyboardEvents softKeyboardEvents = new SoftKeyboardEvents(rootActivity);
+        softKeyboardEvents.listener = this;
+
+        return root;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request 17 must match the code used when launching the country picker with the intent
+        // above.
+        if(resultCode == Activity.RESULT_OK && requestCode == 17)
+        {
+            // Only the ISO extra drives the update; the dial code shown comes from the repository
+            // entry.
+            String countryIso = data.getStringExtra("countryIso");
+            String countryCode = data.getStringExtra("countryCode");
+
+            flagView.setCountryCode(countryIso);
+            int position = countryRepository.indexOfIso(countryIso);
+            selectedCountry = countryRepository.get(position);
+            countryCodeView.setText(selectedCountry.getDial_code());
+            countryNameView.setText(selectedCountry.getName());
+
+            hideKeyboard();
+        }
+    }
+
+    @Override
+    public void onKeyboardVisibilityChanged(boolean keyboardVisible, int maxHeight) {
+
+
+        termsView.setVisibility(keyboardVisible ? View.GONE : View.VISIBLE);
+    }
+
+
+
+    /**
+     * Returns null when parsing fails or the selected country is missing, so callers must check.
+     */
+    public ua.h_2 parsePhoneNumber() {
+
+        ua.h_2 phoneNumber = null;
+        try {
+            String countryCode = selectedCountry != null ? selectedCountry.getCode() : null;
+            // Dial code text and typed digits are joined, for example "+91" and "9876543210" give
+            // "+919876543210".
+            String phoneNo = countryCodeView.getText().toString() + phoneNumberInput.getText().toString();
+            phoneNumber = this.phoneUtil.p(phoneNo, countryCode);
+        } catch (ua.c_2 e) {
+
+        }
+        return phoneNumber;
+    }
+
+    public void hideKeyboard() {
+        // Needs an attached activity; called after detach this throws.
+        InputMethodManager imm = (InputMethodManager) f().getApplicationContext().getSystemService(f().INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(phoneNumberInput.getWindowToken(), 0);
+    }
+
+}

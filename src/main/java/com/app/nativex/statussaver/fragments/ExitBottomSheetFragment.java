@@ -1,0 +1,180 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.app.nativex.statussaver.R;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import m7.nw;
+import m7.ql;
+
+import o6.q0_2;
+
+/**
+ * Exit confirmation sheet that also shows a native ad when both the ad and its view were provided.
+ */
+public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
+
+    public static final int DEFAULT_STYLE;
+
+
+    static {
+        DEFAULT_STYLE = 0;
+
+    }
+
+    public NativeAdView adView;
+    public t6.b_2 nativeAd;
+    public FrameLayout adContainer;
+    public TextView okButton, cancelButton;
+    public Activity activity;
+
+    /**
+     * No empty constructor, so the framework cannot recreate this sheet after process death.
+     */
+    public ExitBottomSheetFragment(Activity activity, t6.b_2 nativeAd, NativeAdView adView) {
+        this.activity = activity;
+        this.nativeAd = nativeAd;
+        this.adView = adView;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.exit_sheet_fragment, container, false);
+        adContainer = view.findViewById(R.id.fl_adplaceholder);
+        okButton = view.findViewById(R.id.tv_okay);
+        cancelButton = view.findViewById(R.id.tv_cancel);
+
+        okButton.setOnClickListener(new MultiActionClickListener(ExitBottomSheetFragment.this));
+        cancelButton.setOnClickListener(new SwitchClickListener(ExitBottomSheetFragment.this));
+
+        // Without an ad or ad view the placeholder keeps its layout visibility and only the
+        // buttons show.
+        if (nativeAd != null) {
+            if (adView != null) {
+                // Sub-views must be registered before the ad is bound so the SDK can track clicks
+                // on them.
+                adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+                adView.setBodyView(adView.findViewById(R.id.ad_body));
+                adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+                adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+                adView.setPriceView(adView.findViewById(R.id.ad_price));
+                adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+                adView.setStoreView(adView.findViewById(R.id.ad_store));
+                adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+
+                String headline;
+                try {
+                    headline = ((nw) nativeAd).a.b();
+                } catch (RemoteException e) {
+                    // A failed headline read is logged and leaves the headline blank instead of
+                    // aborting binding.
+                    q0_2.g("", e);
+                    headline = null;
+                }
+                ((TextView) adView.getHeadlineView()).setText(headline);
+                adView.getMediaView().setMediaContent(nativeAd.d());
+
+
+                // Missing text fields use INVISIBLE so the layout keeps its size; only the icon
+                // collapses with GONE.
+                if (nativeAd.b() == null) {
+                    adView.getBodyView().setVisibility(View.INVISIBLE);
+                } else {
+                    adView.getBodyView().setVisibility(View.VISIBLE);
+                    ((TextView) adView.getBodyView()).setText(nativeAd.b());
+                }
+
+                if (nativeAd.c() == null) {
+                    adView.getCallToActionView().setVisibility(View.INVISIBLE);
+                } else {
+                    adView.getCallToActionView().setVisibility(View.VISIBLE);
+                    ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                }
+
+                if (((nw) nativeAd).c == null) {
+                    adView.getIconView().setVisibility(View.GONE);
+                } else {
+                    ((ImageView) adView.getIconView()).setImageDrawable(((nw) nativeAd).c.b);
+                    adView.getIconView().setVisibility(View.VISIBLE);
+                }
+
+                if (nativeAd.e() == null) {
+                    adView.getPriceView().setVisibility(View.INVISIBLE);
+                } else {
+                    adView.getPriceView().setVisibility(View.VISIBLE);
+                    ((TextView) adView.getPriceView()).setText(nativeAd.e());
+                }
+
+                if (nativeAd.g() == null) {
+                    adView.getStoreView().setVisibility(View.INVISIBLE);
+                } else {
+                    adView.getStoreView().setVisibility(View.VISIBLE);
+                    ((TextView) adView.getStoreView()).setText(nativeAd.g());
+                }
+
+                if (nativeAd.f() == null) {
+                    adView.getStarRatingView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((RatingBar) adView.getStarRatingView())
+                            .setRating(nativeAd.f().floatValue());
+                    adView.getStarRatingView().setVisibility(View.VISIBLE);
+                }
+
+                if (nativeAd.a() == null) {
+                    adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+                } else {
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                    adView.getAdvertiserView().setVisibility(View.VISIBLE);
+                }
+
+                // Assign native ad object to the native view.
+                adView.setNativeAd(nativeAd);
+
+                // Get the video controller for the ad.
+                VideoController vc = ((ql) nativeAd.d()).a();
+
+                // A callback is attached only for ads that carry video; it is empty and overrides
+                // nothing.
+                if (vc.a()) {
+                    vc.b(new VideoController.VideoLifecycleCallbacks() {
+                    });
+                }
+
+                adContainer.setVisibility(View.VISIBLE);
+                // Clears earlier content so the reused ad view is the only child.
+                adContainer.removeAllViews();
+                adContainer.addView(adView);
+            }
+        }
+
+        // Uses the dialog field directly; it must already exist when the view is inflated.
+        t0.setCanceledOnTouchOutside(true);
+        return view;
+    }
+
+    @Override
+    public Dialog r0(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.r0(savedInstanceState);
+        // The show listener is given the dialog so it can adjust the sheet once displayed.
+        dialog.setOnShowListener(new BottomSheetShowListener(dialog, 0));
+        return dialog;
+    }
+}

@@ -1,0 +1,43 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.app.nativex.statussaver.MyApp;
+
+import utils.AppPrefs;
+import utils.Paths;
+
+/**
+ * Closes the source dialog, then opens the status folder for the chosen WhatsApp source.
+ */
+public final class VideosSourceClickListener implements View.OnClickListener
+{
+    public final WhatsappRecentVideosFragment$2 owner;
+    public final Dialog dialog;
+    
+    @Override
+    public final void onClick(final View view) {
+        this.dialog.dismiss();
+        final int currentStatusSource = AppPrefs.getInstance(MyApp.instance).preferences.getInt("currentstatussource", 0);
+        String whatsappStatusPath;
+        if (currentStatusSource == 0) {
+            whatsappStatusPath = Paths.getWhatsappStatusPath();
+        }
+        else {
+            // Source values other than 0 and 1 open nothing, but the dialog is still closed.
+            if (currentStatusSource != 1) {
+                return;
+            }
+            whatsappStatusPath = Paths.getWhatsappBusinessStatusPath();
+        }
+        final WhatsappRecentVideosFragment outer = this.owner.this$0;
+        final WhatsappRecentVideosFragment.ReloadImages reloadImagesListener = WhatsappRecentVideosFragment.reloadImagesListener;
+        outer.openStatusFolder(whatsappStatusPath);
+    }
+
+    public VideosSourceClickListener(WhatsappRecentVideosFragment$2 owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+}

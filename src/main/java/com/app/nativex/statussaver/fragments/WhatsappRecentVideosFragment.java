@@ -1,0 +1,574 @@
+package com.app.nativex.statussaver.fragments;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.storage.StorageManager;
+import android.provider.DocumentsContract;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.g1_2;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.app.nativex.statussaver.MyApp;
+import com.app.nativex.statussaver.R;
+import com.app.nativex.statussaver.WhatsappActivity;
+import com.app.nativex.statussaver.models.UriFileModel;
+import com.app.nativex.statussaver.models.VideoModel;
+import com.app.nativex.statussaver.views.CustomRecyclerView;
+
+import adapters.MediaAdapter;
+import callbacks.PermissionResultHandler;
+import dialogs.DownloadDialog;
+import interfaces.ActivityCallbacks;
+import listeners.RecyclerItemClickListener;
+import utils.AppPrefs;
+import utils.FileUtils;
+import utils.Paths;
+import utils.PackageUtils;
+import utils.ShareUtils;
+import utils.StorageUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists WhatsApp status videos read from a folder the user grants through the storage access
+ * framework, and handles multi-select share, delete and download.
+ */
+public class WhatsappRecentVideosFragment extends Fragment {
+
+    public SwipeRefreshLayout swipeRefresh;
+    public MediaAdapter adapter;
+    public CustomRecyclerView recyclerView;
+    public TextView noResultText;
+    public LinearLayout videosProgressLayout;
+    public ActivityCallbacks activity;
+
+    public RelativeLayout permissionLayout;
+    public TextView allowButton;
+
+    // WhatsApp videos list
+    public ArrayList<VideoModel> videos;
+    public boolean multiselectMode = false;
+
+    /**
+     * Activity result launchers are registered here because they must exist before the fragment is
+     * created.
+     */
+    public WhatsappRecentVideosFragment() {
+        // Launcher not kept; a cancelled result reloads the status list
+        registerForActivityResult(new c.c_2(), new ActivityResultCallback<ActivityResult>() {
+            @Override
+            public void onActivityResult(ActivityResult result) {
+                if (result.getResultCode() == Activity.RESULT_CANCELED) {
+                    permissionLayout.setVisibility(View.GONE);
+                    swipeRefresh.setVisibility(View.VISIBLE);
+                    checkPermissionState();
+                }
+            }
+        });
+        // Only a tree whose URI ends with ".Statuses" is accepted; any other pick shows the
+        // invalid-path dialog with a retry button.
+        folderPickerLauncher = registerForActivityResult(
+                new c.c_2(), new ActivityResultCallback<ActivityResult>() {
+                    @Override
+                    public void onActivityResult(ActivityResult result) {
+                        if (result.getResultCode() == Activity.RESULT_OK) {
+                            Intent data = result.getData();
+                            Uri treeUri = data.getData();
+                            if (treeUri.toString().endsWith(".Statuses")) {
+                                Log.e("onActivityResult: ", treeUri + "");
+                                try {
+                                    // A failure to persist the grant is only logged, and the URI
+                                    // is still stored, so access may not survive a restart.
+                                    c0().getContentResolver().takePersistableUriPermission(
+                                            treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION
+                                                    | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+
+                                } catch (Exception ex) {
+                                    ex.printStackTrace();
+                                }
+                                // Source 0 stores the pick under "watreeuri", source 1 under
+                                // "wabfolder"; any other source value stores nothing.
+                                int currentSource = AppPrefs.getInstance(MyApp.instance).preferences.getInt("currentstatussource", 0);
+                                if (currentSource == 0)
+                                    AppPrefs.getInstance(MyApp.instance).preferences.edit().putString("watreeuri", treeUri.toString()).apply();
+                                else if (currentSource == 1) {
+                                    AppPrefs.getInstance(MyApp.instance).preferences.edit().putString("wabfolder", treeUri.toString()).apply();
+                                }
+                                checkPermissionState();
+                                // The static listener must be set before a valid folder is picked,
+                                // or this throws.
+                                reloadImagesListener.onReloadImages();
+                            } else {
+                                Dialog dialog = new Dialog(f(), R.style.AppThemeDialogWide);
+                                dialog.setContentView(R.layout.dialog_invalid_path);
+                                ImageView close = dialog.findViewById(R.id.iv_close_dialog);
+                                TextView tryAgain = dialog.findViewById(R.id.btn_try_again);
+                                close.setOnClickListener(new DismissClickListener(dialog, 0));
+                                tryAgain.setOnClickListener(new VideosSourceClickListener(this, dialog));
+                                dialog.show();
+                            }
+                        }
+                    }
+                });
+        permissionLauncher = registerForActivityResult(
+                new c.b_2(), new PermissionResultHandler(this));
+    }
+
+    public LinearLayout notificationsLayout;
+    public TextView messageText;
+
+    //animations
+    public Animation fadeOutAnim;
+
+    public ActivityResultLauncher<Intent> folderPickerLauncher;
+
+    /**
+     * Loads videos when the current source has a stored folder, otherwise shows the permission
+     * layout in place of the list; other source values do nothing.
+     */
+    public final void checkPermissionState() {
+        String watpath = AppPrefs.getInstance(MyApp.instance).preferences.getString("watreeuri", "");
+        String wbpath = AppPrefs.getInstance(MyApp.instance).preferences.getString("wabfolder", "");
+        int statusSource = AppPrefs.getInstance(MyApp.instance).preferences.getInt("currentstatussource", 0);
+        if (statusSource == 0) {
+            if (!watpath.equals("")) {
+                loadVideos();
+            } else {
+                permissionLayout.setVisibility(View.VISIBLE);
+                swipeRefresh.setVisibility(View.GONE);
+            }
+        } else if (statusSource == 1) {
+            // The business folder counts as granted only if its URI contains "w4b".
+            if (!wbpath.equals("") && wbpath.contains("w4b")) {
+                loadVideos();
+            } else {
+                permissionLayout.setVisibility(View.VISIBLE);
+                swipeRefresh.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Flips selection of the item at position and reports the new selected count; out-of-range
+     * positions and a detached fragment are ignored.
+     */
+    public static void toggleSelection(WhatsappRecentVideosFragment activity, int position) {
+        if (position < activity.videos.size()) {
+            VideoModel videoModel = activity.videos.get(position);
+            ArrayList<VideoModel> selectedModels = new ArrayList<>();
+            if (videoModel != null) {
+                if (activity.activity != null) {
+                    videoModel.toggle();
+                    for (VideoModel model : activity.videos) {
+                        if (model.isSelected()) {
+                            selectedModels.add(model);
+                        }
+                    }
+                    ((WhatsappActivity) activity.activity).updateSelectionBar(true, selectedModels.size() + " selected", activity);
+                    activity.adapter.notifyDataSetChanged();
+                }
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        Animation fadeIn;
+        View root = inflater.inflate(R.layout.fragment_whatsapp_image, container, false);
+
+        swipeRefresh = root.findViewById(R.id.swiperefresh);
+        RelativeLayout rl_recy = root.findViewById(R.id.rl_recy);
+        noResultText = root.findViewById(R.id.tv_NoResult);
+        recyclerView = root.findViewById(R.id.rv_fileList);
+        videosProgressLayout = root.findViewById(R.id.ll_progress);
+        ProgressBar progressBar = root.findViewById(R.id.pb_loading);
+        notificationsLayout = root.findViewById(R.id.ll_notifications_images);
+        messageText = root.findViewById(R.id.tv_message);
+
+        permissionLayout = root.findViewById(R.id.ll_permission_needed);
+        allowButton = root.findViewById(R.id.tv_allow);
+
+
+        // Return value unused.
+        f();
+        notificationsLayout.setOnClickListener(new SwitchClickListener(this));
+        new ArrayList<UriFileModel>();
+        checkPermissionState();
+
+        // SetOnRefreshListener on SwipeRefreshLayout
+        swipeRefresh.setOnRefreshListener(new FragmentCallbacks(this));
+        fadeOutAnim = AnimationUtils.loadAnimation(f(), R.anim.fade_out);
+        fadeIn = AnimationUtils.loadAnimation(f(), android.R.anim.fade_in);
+
+        // Static hook so the images fragment can ask this fragment to recheck and reload.
+        WhatsappRecentImagesFragment.reloadVideosListener = new WhatsappRecentImagesFragment.ReloadVideos() {
+            @Override
+            public void onVideosReload() {
+                checkPermissionState();
+            }
+        };
+
+        ((WhatsappActivity) f()).multiSelectListener =
+                new WhatsappActivity.MultiSelectListener() {
+                    @Override
+                    public void onMultiSelectModeChanged(boolean multiselectMode) {
+                        // Leaving or entering multi-select clears every selection.
+                        WhatsappRecentVideosFragment.this.multiselectMode = multiselectMode;
+                        for (VideoModel model : videos) {
+                            model.setMultiselectMode(multiselectMode);
+                            model.setSelected(false);
+                        }
+                        adapter.notifyDataSetChanged();
+                    }
+                };
+
+        ((WhatsappActivity) f()).
+                selectionActionListener =
+                new WhatsappActivity.SelectionActionListener() {
+                    @Override
+                    public void onShare() {
+                        ArrayList<VideoModel> selectedModels = new ArrayList<>();
+                        for (VideoModel model : videos) {
+                            if (model.isSelected())
+                                selectedModels.add(model);
+                        }
+                        // Nothing selected gives a toast instead of an empty share.
+                        if (selectedModels.size() < 1)
+                            Toast.makeText(f(), "Select videos to share", Toast.LENGTH_SHORT).show();
+                        else {
+                            try {
+                                ShareUtils.share(selectedModels, f());
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onSelectAll() {
+                        // With a partial selection, this first clears it so the toggle below
+                        // selects everything; with none or all selected, the toggle inverts every
+                        // item.
+                        int selectedCount = 0;
+                        ArrayList<VideoModel> selectedFiles = new ArrayList<>();
+                        for (VideoModel model : videos) {
+                            if (model.isSelected()) {
+                                selectedFiles.add(model);
+                            }
+                        }
+                        if (selectedFiles.size() > 0) {
+                            if (selectedFiles.size() < videos.size()) {
+                                for (VideoModel selected : selectedFiles) {
+                                    selected.setSelected(false);
+                                }
+                            }
+                        }
+                        for (VideoModel model : videos) {
+                            model.toggle();
+                            if (model.isSelected())
+                                selectedCount++;
+                        }
+                        adapter.notifyDataSetChanged();
+                        ((WhatsappActivity) activity).updateSelectionBar(true, selectedCount + " selected", WhatsappRecentVideosFragment.this);
+                    }
+
+                    @Override
+                    public void onDelete() {
+                        ArrayList<VideoModel> selectedModels = new ArrayList<>();
+                        for (VideoModel model : videos) {
+                            if (model.isSelected())
+                                selectedModels.add(model);
+                        }
+                        // The list is refreshed before removals, so deleted rows stay visible
+                        // until the next refresh.
+                        adapter.notifyDataSetChanged();
+                        if (selectedModels.size() < 1)
+                            Toast.makeText(f(), "Select videos to delete", Toast.LENGTH_SHORT).show();
+                        else {
+                            int deletedCount = 0;
+                            for (VideoModel model : selectedModels
+                            ) {
+                                // The index is looked up per item because earlier removals shift
+                                // later positions.
+                                int videoListPosition = videos.indexOf(model);
+                                r0.a_2 file = r0.a_2.e(f(), Uri.parse(model.getStr_path()));
+                                if (file.d()) {
+                                    try {
+                                        if (file.c()) {
+                                            deletedCount = deletedCount + 1;
+                                        }
+                                        // The item is removed from the list whenever the file
+                                        // exists, even if the delete call fails.
+                                        videos.remove(videoListPosition);
+
+                                    } catch (Exception ex) {
+                                        ex.printStackTrace();
+                                    }
+                                }
+                            }
+                            // The count holds only files whose delete call succeeded; zero means
+                            // nothing was deleted.
+                            if (deletedCount > 0) {
+                                Toast.makeText(f(), x().getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
+                                ((WhatsappActivity) activity).updateSelectionBar(true, "", WhatsappRecentVideosFragment.this);
+                                ((WhatsappActivity) activity).onActionCompleted(x().getString(R.string.successfully_deleted), WhatsappRecentVideosFragment.this);
+                            } else
+                                Toast.makeText(f(), "Cannot delete status videos. Try again later", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void onDownload() {
+                        String path = "";
+                        ArrayList<VideoModel> selectedFiles = new ArrayList<>();
+                        if (StorageUtils.isStorageAvailable()) {
+                            // Both branches return after requesting folder access, so when storage
+                            // is available the download loop below never runs.
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                                requestFolderAccess();
+                                return;
+                            }
+                            try {
+                                requestFolderAccess();
+                                return;
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
+                        }
+                        try {
+                            for (VideoModel model : videos) {
+                                if (model.isSelected()) {
+                                    selectedFiles.add(model);
+                                    f();
+                                    PackageUtils.refresh();
+                                    path = model.getStr_path();
+                                    // Takes the text after the last "/"; a path with no slash
+                                    // yields the whole string.
+                                    String filename = path.substring(path.lastIndexOf("/") + 1);
+
+                                    File source = new File(path);
+                                    File f_new = new File(Paths.DOWNLOAD_FOLDER);
+                                    try {
+                                        Uri sourceUri = Uri.parse(path);
+
+                                        FileUtils.save(f(), sourceUri);
+                                    } catch (Exception ex) {
+                                        ex.printStackTrace();
+                                    }
+                                }
+                            }
+
+                            // The static reload listener must be set or this throws, skipping the
+                            // rest of the download block.
+                            reloadSavedListener.onReloadSaved();
+                            // Only the last selected item's path goes to the dialog.
+                            String finalPath = path;
+                            new DownloadDialog(f(), finalPath).show();
+                            // The result toast comes one second later; with nothing selected it
+                            // asks the user to select videos instead.
+                            new Handler().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (selectedFiles.size() < 1)
+                                        Toast.makeText(f(), "Select videos to download", Toast.LENGTH_SHORT).show();
+                                    else {
+                                        Toast.makeText(f(), " " + selectedFiles.size() + " videos downloaded", Toast.LENGTH_SHORT).show();
+                                        ((WhatsappActivity) activity).onActionCompleted(" " + selectedFiles.size() + " videos downloaded", WhatsappRecentVideosFragment.this);
+                                    }
+                                }
+                            }, 1000);
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
+                        // Reloads the list after any download attempt.
+                        checkPermissionState();
+                    }
+                };
+
+        // Static listener, so the most recently created fragment wins.
+        MediaAdapter.adapterChangeListener = new MediaAdapter.AdapterChangeListener() {
+            @Override
+            public void onAdapterChanged() {
+                requestFolderAccess();
+            }
+        };
+
+        //detect item's click and longclick
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(f(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+            @Override
+            public void onLongItemClick(View view, int position) {
+                // A long press enters multi-select on every item before toggling the pressed one.
+                if (!multiselectMode) {
+                    multiselectMode = true;
+                    for (VideoModel model : videos) {
+                        model.setMultiselectMode(multiselectMode);
+                    }
+                }
+                WhatsappRecentVideosFragment.toggleSelection(WhatsappRecentVideosFragment.this, position);
+            }
+
+            @Override
+            public void onItemClick(View view, int position) {
+                // Plain taps only toggle selection while multi-select is active.
+                if (multiselectMode) {
+                    WhatsappRecentVideosFragment.toggleSelection(WhatsappRecentVideosFragment.this, position);
+                }
+            }
+        }));
+
+        ((WhatsappActivity) f()).reloadListener =
+                new WhatsappActivity.ReloadListener() {
+                    @Override
+                    public void onReload() {
+                        checkPermissionState();
+                    }
+                };
+
+        allowButton.setOnClickListener(new MultiActionClickListener(this));
+
+        return root;
+    }
+
+    /**
+     * Static, so these outlive the fragment and must be set by their owners before use.
+     */
+    public static ReloadImages reloadImagesListener;
+    public static ReloadSaved reloadSavedListener;
+
+    public interface ReloadImages {
+        void onReloadImages();
+    }
+
+    public interface ReloadSaved {
+        void onReloadSaved();
+    }
+
+    public final ActivityResultLauncher<String[]> permissionLauncher;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Any host other than WhatsappActivity fails with a ClassCastException.
+        try {
+            activity = (WhatsappActivity) context;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(context.toString()
+                    + " must implement FragmentToActivity");
+        }
+    }
+
+
+    public void requestFolderAccess() {
+        permissionLauncher.launch(Paths.STATUS_FOLDER_URI, null);
+    }
+
+    public void loadVideos() {
+        // Shows the progress view before the background thread starts.
+        videosProgressLayout.setVisibility(View.VISIBLE);
+        permissionLayout.setVisibility(View.GONE);
+        swipeRefresh.setVisibility(View.VISIBLE);
+        // Status files are read off the main thread
+        new Thread(new g1_2(this)).start();
+    }
+
+    public ArrayList<UriFileModel> files;
+
+    /**
+     * Returns null when no folder is stored for the current source or the stored tree fails its
+     * checks, so callers must handle null.
+     */
+    public final ArrayList<UriFileModel> getStatusFiles() {
+
+        ArrayList<UriFileModel> fileList = new ArrayList<>();
+        String statusPath = "";
+        int statusSource = AppPrefs.getInstance(MyApp.instance).preferences.getInt("currentstatussource", 0);
+        if (statusSource == 0) {
+            statusPath = AppPrefs.getInstance(MyApp.instance).preferences.getString("watreeuri", "");
+        } else if (statusSource == 1) {
+            statusPath = AppPrefs.getInstance(MyApp.instance).preferences.getString("wabfolder", "");
+        }
+
+        if (statusPath.equals(""))
+            return null;
+        Uri uri = Uri.parse(statusPath);
+        r0.a_2 pickedDir = r0.a_2.f(c0().getApplicationContext(), uri);
+        if (pickedDir.d() && pickedDir.h() && pickedDir.a() && pickedDir.b()) {
+            r0.a_2[] statusFiles = pickedDir.j();
+            // The loop stops at length - 1, so the last listed entry is never added; an empty
+            // folder gives an empty list.
+            for (int i = 0; i < statusFiles.length - 1; i++) {
+                r0.a_2 statusFile = statusFiles[i];
+                Uri fileUri = statusFile.g();
+                UriFileModel model = new UriFileModel(statusFile, fileUri, statusFile.i());
+                fileList.add(model);
+            }
+            // Set after a successful listing; openStatusFolder clears it before the picker opens.
+            AppPrefs.getInstance(MyApp.instance).put("showappopenad", Boolean.TRUE);
+            return fileList;
+        }
+        return null;
+    }
+
+    public final Handler handler = new Handler();
+
+    /**
+     * Opens the system folder picker at folder inside primary storage, but only when the
+     * "com.whatsapp" package is installed.
+     */
+    public final void openStatusFolder(String folder) {
+        AppPrefs.getInstance(MyApp.instance).put("showappopenad", Boolean.FALSE);
+        if (PackageUtils.isInstalled(f(), "com.whatsapp")) {
+            StorageManager storageManager =
+                    (StorageManager) f().getSystemService(Context.STORAGE_SERVICE);
+            Intent intent;
+            String initialUrl;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                // From Q on, the initial URI comes from the primary volume intent, turned from a
+                // root URI into a document URI, with "%3A" (an encoded ':') before the folder.
+                intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
+                initialUrl = ((Uri)intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI))
+                        .toString()
+                        .replace("/root/", "/document/") + "%3A" + folder;
+            } else {
+                intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
+                // Before Q, the primary storage document URI is built by hand.
+                String scheme = "content://com.android.externalstorage.documents/document/primary%3A";
+                initialUrl = scheme + folder;
+            }
+            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(initialUrl));
+
+            int perms = Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                    | Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION
+                    | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION;
+            intent.addFlags(perms);
+            folderPickerLauncher.launch(intent, null);
+        } else {
+            Toast.makeText(f(), "Please install WhatsApp For Download Status!", Toast.LENGTH_SHORT).show();
+        }
+    }
+}
