@@ -111,7 +111,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.tasks2.w_2;
-import app.tasks2.x_2;
+import app.tasks2.TaskRunnable;
 
 import r7.r0_2;
 
@@ -538,13 +538,13 @@ public final class DispatchRunnable implements Runnable {
         reloadHolder.p = reloadListener;
         engine.o.F0("/requestReload", new et(engine, reloadListener));
         // factory.c is read three ways: a name ending in ".js" is loaded through a script tag,
-        // text starting with "<html>" is loaded as a page, and anything else goes to x_2.
+        // text starting with "<html>" is loaded as a page, and anything else is loaded as a URL.
         if (factory.c.endsWith(".js")) {
           l0_2.a(new o6.g_2(engine, String.format("<!DOCTYPE html><html><head><script src=\"%s\"></script></head><body></body></html>", factory.c)));
         } else if (factory.c.startsWith("<html>")) {
           l0_2.a(new w_2(engine, factory.c));
         } else {
-          l0_2.a(new x_2(engine, factory.c));
+          l0_2.a(new TaskRunnable(engine, factory.c));
         }
         // A ht task is posted to run after 60000 ms, that is 60 seconds.
         com.google.android.gms.ads.internal.util.g_2.i.postDelayed(new ht(factory, callback, engine, 1), 60000L);

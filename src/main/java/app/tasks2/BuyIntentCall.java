@@ -28,7 +28,7 @@ public final class BuyIntentCall implements Callable {
     /**
      * The listener argument is not stored, and this call does not use it.
      */
-    public BuyIntentCall(com.android.billingclient.api.b_2 billingClient, int apiVersion, SkuDetails sku, String type, BillingListener listener, Bundle extras) {
+    public BuyIntentCall(com.android.billingclient.api.b_2 billingClient, int apiVersion, SkuDetails sku, String type, r2.d_2 listener, Bundle extras) {
         this.client = billingClient;
         this.apiVersion = apiVersion;
         skuDetails = sku;

@@ -200,11 +200,11 @@ public final class TaskRunnable implements Runnable {
                 ConnectionResult connectionResult = response.p;
                 // On the outer success path, the inner resolve response must be present. A null
                 // one throws here with the message "null reference".
-                if (connectionResult.y()) {
+                if (connectionResult.isSuccess()) {
                     zav resolveResponse = response.q;
                     Objects.requireNonNull(resolveResponse, "null reference");
                     connectionResult = resolveResponse.q;
-                    if (connectionResult.y()) {
+                    if (connectionResult.isSuccess()) {
                         SignInCallbacks callbacks = coordinator.callbacks;
                         com.google.android.gms.common.internal.e_2 accountAccessor = resolveResponse.y();
                         Set<Scope> scopes = coordinator.scopes;

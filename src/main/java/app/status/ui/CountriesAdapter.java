@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.statussaver.listeners.CountryClickListener;
+import app.statussaver.listeners.MultiClickListener;
 import com.app.nativex.statussaver.R;
 import com.app.nativex.statussaver.models.CountriesModel2;
 
@@ -40,7 +40,7 @@ public class CountriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void setCountries(List<CountriesModel2> countries) {
         this.countries = countries;
-        a.b();
+        notifyDataSetChanged();
     }
 
     public CountriesAdapter(Activity activity) {
@@ -84,7 +84,7 @@ public class CountriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 int position1 = TextUtils.indexOf(country.getName().toLowerCase(), query.toLowerCase());
                 // An index of -1 means no match, and the name is shown without highlighting.
                 if (position1 >= 0) {
-                    int colorCode = b0.a_2.d_2.a(activity, R.color.colorSpanSearch);
+                    int colorCode = androidx.core.content.ContextCompat.getColor(activity, R.color.colorSpanSearch);
 
                     spannableString.setSpan(new ForegroundColorSpan(colorCode), position1, query.length() + position1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     spannableString.setSpan(new StyleSpan(Typeface.BOLD), position1, query.length() + position1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -114,6 +114,8 @@ public class CountriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public class CountryViewHolder extends RecyclerView.ViewHolder {
         public TextView nameText, codeText;
+        /** The adapter that holds this row, read by the row's click listener. */
+        public final CountriesAdapter adapter = CountriesAdapter.this;
 
 
         public CountryViewHolder(View itemView) {
@@ -123,7 +125,7 @@ public class CountriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             codeText = (TextView) itemView.findViewById(R.id.country_code);
 
             // One click listener is created per holder, not on each bind.
-            itemView.setOnClickListener(new CountryClickListener(this));
+            itemView.setOnClickListener(new MultiClickListener(this));
 
 
 

@@ -24,8 +24,8 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import z2.PackageUtils;
-import z2.StatsHelper;
+import utils.Paths;
+import utils.StatsHelper;
 
 /**
  * Lists status media, shows a duration for ".mp4" paths, and marks rows whose file already exists
@@ -36,23 +36,23 @@ public class MediaAdapter extends RecyclerView.Adapter {
     public ArrayList<VideoModel> models;
     /**
      * The trailing "/" lets a display name be appended directly, so a name like "abc.jpg" gives
-     * savedFolder + "/abc.jpg".
+     * the saved folder + "abc.jpg".
      */
-    public String savePath = PackageUtils.savedFolder+"/";
+    public String savePath = Paths.saveDirectory;
     public boolean alreadyDownloaded;
     public Activity activity;
 
     public LayoutInflater inflater;
 
     /**
-     * These are static, so every adapter instance shares them and the last assignment wins. They
-     * must be set before a save click, since SaveVideoClickListener calls them without checks.
+     * These are static, so every adapter instance shares them and the last assignment wins. The pages
+     * set adapterChangeListener, which SaveVideoClickListener calls when a permission is needed.
      */
     public static OnDeleteCompleteListener onDeleteCompleteListener;
-    public static AdapterChangeListener onDeleteRequestListener;
+    public static AdapterChangeListener adapterChangeListener;
 
     public interface AdapterChangeListener{
-        void onDeleteRequest();
+        void onAdapterChanged();
     }
 
     public interface OnDeleteCompleteListener{
@@ -85,7 +85,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         VideoStatusViewHolder videosHolder = (VideoStatusViewHolder) holder;
 
 
-        int adapterPosition = videosHolder.f();
+        int adapterPosition = videosHolder.getBindingAdapterPosition();
         VideoModel model = models.get(adapterPosition);
         if (model.getStr_path().endsWith(".mp4")) {
             videosHolder.videoLayout.setVisibility(View.VISIBLE);
@@ -103,12 +103,12 @@ public class MediaAdapter extends RecyclerView.Adapter {
         }
         Objects.requireNonNull(this.activity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        com.bumptech.glide.g_2 requestBuilder = com.bumptech.glide.b_2.c(this.activity).t.b(this.activity).j(model.getStr_path());
-        requestBuilder.V = 0.5F;
-        ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) requestBuilder.n(true))
-                .h(500,600))
-                .d(g3.k_2.a))
-                .w(videosHolder.thumbnail);
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = com.bumptech.glide.Glide.with(this.activity).load(model.getStr_path());
+        requestBuilder.thumbnail(0.5F);
+        requestBuilder.skipMemoryCache(true)
+                .override(500,600)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .into(videosHolder.thumbnail);
 
         // Mask and check icon are set in both states on every bind, so recycled holders never keep
         // old selection marks.
@@ -122,8 +122,8 @@ public class MediaAdapter extends RecyclerView.Adapter {
         String path = model.getStr_path();
         // The saved copy is looked up as savePath plus the value read under "_display_name" for
         // this status Uri.
-        r0.c_2 document = (r0.c_2) r0.a_2.e(this.activity, Uri.parse(path));
-        String displayName = r0.b_2.f(document.a, document.b, "_display_name", null);
+        androidx.documentfile.provider.DocumentFile document = androidx.documentfile.provider.DocumentFile.fromSingleUri(this.activity, Uri.parse(path));
+        String displayName = document.getName();
         String savedFilePath = savePath + displayName;
         // Only the name is compared, so any file with the same name in the saved folder marks this
         // row as downloaded.

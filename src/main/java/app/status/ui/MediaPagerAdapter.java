@@ -2,7 +2,7 @@ package app.status.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,13 +10,18 @@ import java.util.List;
 /**
  * A pager over fragments, with titles matched to pages by index in the two lists.
  */
-public class MediaPagerAdapter extends h0_2 {
+public class MediaPagerAdapter extends FragmentStatePagerAdapter {
 
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
     public MediaPagerAdapter(FragmentManager fragmentManager, int i) {
         super(fragmentManager, i);
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        return fragments.get(i);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class OpenBottomSheetListener implements View.OnClickListener {
         boolean alreadyDownloaded = adapter.alreadyDownloaded;
         // The same list, position and flag go both into this bundle and into the constructor
         // below.
-        args.putSerializable("media_list", videolist);
+        args.putParcelableArrayList("media_list", videolist);
         args.putInt("mediaPosition", position);
         args.putBoolean("alreadyDownloaded", alreadyDownloaded);
 
@@ -42,16 +42,16 @@ public class OpenBottomSheetListener implements View.OnClickListener {
                 bottomSheet = new MediaSliderBottomsheetFragment(videolist, position, alreadyDownloaded, activity);
 
 
-        bottomSheet.i0(args);
+        bottomSheet.setArguments(args);
 
 
-        FragmentManager fragmentManager = ((e.e_2) adapter.activity).p();
+        FragmentManager fragmentManager = ((androidx.appcompat.app.AppCompatActivity) adapter.activity).getSupportFragmentManager();
 
 
 
 
         // The position was fixed when the row was bound.
-        bottomSheet.u0(fragmentManager, bottomSheet.M);
+        bottomSheet.show(fragmentManager, bottomSheet.getTag());
 
         }
 }

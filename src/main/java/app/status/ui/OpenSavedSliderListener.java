@@ -34,7 +34,7 @@ public class OpenSavedSliderListener implements View.OnClickListener{
 
         // The same list, position and true flag go both into this bundle and into the constructor
         // below.
-        args.putSerializable("media_list", videolist);
+        args.putParcelableArrayList("media_list", videolist);
         args.putInt("mediaPosition", position);
         args.putBoolean("alreadyDownloaded", true);
 
@@ -42,12 +42,12 @@ public class OpenSavedSliderListener implements View.OnClickListener{
         // The position was fixed when the row was bound, not when it is clicked.
         int selectedIndex = position;
         MediaSliderSavedFragment bottomSheet = new MediaSliderSavedFragment(videolist, selectedIndex, true, activity);
-        bottomSheet.i0(args);
+        bottomSheet.setArguments(args);
 
 
-        FragmentManager fragmentManager = ((e.e_2) adapter.activity).p();
+        FragmentManager fragmentManager = ((androidx.appcompat.app.AppCompatActivity) adapter.activity).getSupportFragmentManager();
 
 
-        bottomSheet.u0(fragmentManager, bottomSheet.M);
+        bottomSheet.show(fragmentManager, bottomSheet.getTag());
     }
 }

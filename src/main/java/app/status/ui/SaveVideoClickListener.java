@@ -13,11 +13,11 @@ import com.app.nativex.statussaver.models.VideoModel;
 
 import java.io.File;
 
-import v2.DownloadDialog;
-import z2.FileUtils;
-import z2.Paths;
-import z2.PackageUtils;
-import z2.StorageUtils;
+import dialogs.DownloadDialog;
+import utils.FileUtils;
+import utils.Paths;
+import utils.PackageUtils;
+import utils.StorageUtils;
 
 /**
  * Handles the save button: copies the status into the saved folder and moves the row from progress
@@ -42,13 +42,13 @@ public class SaveVideoClickListener implements View.OnClickListener {
         if(StorageUtils.isRequestRequired()) {
             // Below Android 11, the request is always handed to the listener and no save happens.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R){
-                MediaAdapter.onDeleteRequestListener.onDeleteRequest();
+                MediaAdapter.adapterChangeListener.onAdapterChanged();
                 return;
             }else {
                 // From Android 11 on, only an exception from the listener lets execution fall
                 // through to the save below.
                 try {
-                    MediaAdapter.onDeleteRequestListener.onDeleteRequest();
+                    MediaAdapter.adapterChangeListener.onAdapterChanged();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -62,7 +62,7 @@ public class SaveVideoClickListener implements View.OnClickListener {
         holder.downloadProgress.setVisibility(View.VISIBLE);
         holder.downloadComplete.setVisibility(View.GONE);
 
-        PackageUtils.prepare();
+        PackageUtils.makeDirectory();
 
         String statusFilePath = model.getStr_path();
 
@@ -77,7 +77,7 @@ public class SaveVideoClickListener implements View.OnClickListener {
         returnCursor.close();
 
         File source = new File(statusFilePath);
-        File dest = new File(Paths.savedPath + statusFileName);
+        File dest = new File(Paths.saveDirectory + statusFileName);
 
         // Copy failures are only logged. The listener call, the delayed UI change and the dialog
         // below still run.
@@ -85,14 +85,14 @@ public class SaveVideoClickListener implements View.OnClickListener {
             Uri baseUri = Uri.parse(statusFilePath);
             Context context = MyApp.appContext;
 
-            FileUtils.saveFile(context,baseUri);
+            FileUtils.copyUriToDir(context,baseUri, Paths.saveDirectory);
         }
         catch (Exception e) {
             e.printStackTrace();
         }
 
-        // The static listener is called after every save attempt, successful or not.
-        MediaAdapter.onDeleteCompleteListener.onDeleteComplete();
+        // The static listener, when set, is called after every save attempt, successful or not.
+        if (MediaAdapter.onDeleteCompleteListener != null) MediaAdapter.onDeleteCompleteListener.onDeleteComplete();
 
         // A Handler created here posts to the thread running onClick, so the delayed change runs
         // on the UI thread.

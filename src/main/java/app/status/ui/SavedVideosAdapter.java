@@ -81,7 +81,7 @@ public class SavedVideosAdapter extends RecyclerView.Adapter {
         // This throws with the message below when activity is null, so no image load starts.
         Objects.requireNonNull(this.activity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        com.bumptech.glide.b_2.c(this.activity).t.b(this.activity).j(model.getStr_path()).w(videosHolder.thumbnail);
+        com.bumptech.glide.Glide.with(this.activity).load(model.getStr_path()).into(videosHolder.thumbnail);
         // Mask and check icon are set in both states on every bind, so recycled holders never keep
         // old selection marks.
         videosHolder.selectionMask.setVisibility(model.isSelected() ? View.VISIBLE : View.GONE);

@@ -69,9 +69,9 @@ public class SubscriptionAdapter extends RecyclerView.Adapter {
                     // The old value is kept before it is overwritten, so both the previous and the
                     // new position are passed on below.
                     int previousSelected = SubscriptionAdapter.this.selectedPosition;
-                    SubscriptionAdapter.this.selectedPosition=f();
-                    SubscriptionAdapter.this.a.d(previousSelected,1);
-                    SubscriptionAdapter.this.a.d(SubscriptionAdapter.this.selectedPosition,1);
+                    SubscriptionAdapter.this.selectedPosition=getBindingAdapterPosition();
+                    SubscriptionAdapter.this.notifyItemChanged(previousSelected);
+                    SubscriptionAdapter.this.notifyItemChanged(SubscriptionAdapter.this.selectedPosition);
                 }
             });
 

@@ -9,4 +9,9 @@ public class ActivityRef implements t6.b_2.c_2 {
         this.activity = activity;
     }
 
+    /** Keeps the loaded native ad for the exit sheet. */
+    @Override
+    public void onNativeAdLoaded(t6.b_2 nativeAd) {
+        activity.nativeAd = nativeAd;
+    }
 }

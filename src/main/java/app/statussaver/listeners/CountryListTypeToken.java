@@ -5,7 +5,10 @@ import com.app.nativex.statussaver.models.CountriesModel2;
 
 import java.util.List;
 
-public class CountryListTypeToken extends sa.a_2<List<CountriesModel2>> {
+public class CountryListTypeToken extends com.google.gson.reflect.TypeToken<List<CountriesModel2>> {
     public CountryListTypeToken(CountryActivity a) {
+    }
+
+    public CountryListTypeToken() {
     }
 }

@@ -5,7 +5,7 @@ import com.app.nativex.statussaver.models.CountriesModel2;
 
 import java.util.List;
 
-public class CountryListTypeTokenB extends sa.a_2<List<CountriesModel2>> {
+public class CountryListTypeTokenB extends com.google.gson.reflect.TypeToken<List<CountriesModel2>> {
     public CountryListTypeTokenB(CountryActivity a) {
     }
 }

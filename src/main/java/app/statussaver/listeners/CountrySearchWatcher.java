@@ -31,8 +31,8 @@ public class CountrySearchWatcher extends SimpleTextWatcher {
     public void afterTextChanged(Editable s) {
         if (s.length() == 0) {
             clearView.setVisibility(View.GONE);
-            List<CountriesModel2> countries = new ma.h_2().b(SearchHighlight.loadCountriesJson(activity), new sa.a_2<List<CountriesModel2>>() {
-            }.b);
+            List<CountriesModel2> countries = new com.google.gson.Gson().fromJson(SearchHighlight.loadCountriesJson(activity), new com.google.gson.reflect.TypeToken<List<CountriesModel2>>() {
+            }.getType());
             activity.adapter.setCountries(countries);
         }
     }
@@ -47,7 +47,7 @@ public class CountrySearchWatcher extends SimpleTextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         activity.adapter.query = s.toString();
-        activity.adapter.a.b();
+        activity.adapter.notifyDataSetChanged();
         this.setSearchQuery(s.toString(), activity.adapter.countries);
         clearView.setVisibility(View.VISIBLE);
     }
@@ -63,7 +63,7 @@ public class CountrySearchWatcher extends SimpleTextWatcher {
                 final CountriesModel2 model = adapter.countries.get(i);
                 if (!filteredModelList.contains(model)) {
                     adapter.countries.remove(i);
-                    adapter.a.f(i, 1);
+                    adapter.notifyItemRemoved(i);
                 }
             }
 
@@ -72,7 +72,7 @@ public class CountrySearchWatcher extends SimpleTextWatcher {
                 final CountriesModel2 model = filteredModelList.get(i);
                 if (!adapter.countries.contains(model)) {
                     adapter.countries.add(i, model);
-                    adapter.a.e(i, 1);
+                    adapter.notifyItemInserted(i);
                 }
             }
 
@@ -83,10 +83,10 @@ public class CountrySearchWatcher extends SimpleTextWatcher {
                 if (fromPosition >= 0 && fromPosition != toPosition) {
                     final CountriesModel2 moved = adapter.countries.remove(fromPosition);
                     adapter.countries.add(toPosition, moved);
-                    adapter.a.c(fromPosition, toPosition);
+                    adapter.notifyItemMoved(fromPosition, toPosition);
                 }
             }
-            activity.recyclerView.f0(0);
+            activity.recyclerView.scrollToPosition(0);
         }
     }
 

@@ -15,13 +15,7 @@ public class DrawerOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        View drawerView = activity.drawerLayout.e(GravityCompat.START);
-        if (drawerView != null) {
-            activity.drawerLayout.q(drawerView, true);
-        } else {
-            throw new IllegalArgumentException("No drawer view found with gravity "
-                    + DrawerLayout.j(GravityCompat.START));
-        }
+        activity.drawerLayout.openDrawer(GravityCompat.START);
 
     }
 }

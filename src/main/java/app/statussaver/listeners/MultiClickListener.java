@@ -24,7 +24,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 CountryActivity a = (CountryActivity) target;
                 if (a.searchEditText.getText() != null) {
                     a.searchEditText.setText("");
-                    List<CountriesModel2> countries = new ma.h_2().b(SearchHighlight.loadCountriesJson(a), new CountryListTypeTokenB(a).b);
+                    List<CountriesModel2> countries = new com.google.gson.Gson().fromJson(SearchHighlight.loadCountriesJson(a), new CountryListTypeTokenB(a).getType());
                     a.adapter.setCountries(countries);
                 }
                 return;
@@ -35,7 +35,7 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                 CountriesAdapter.CountryViewHolder countryViewHolder = (CountriesAdapter.CountryViewHolder) target;
                 try {
-                    CountriesModel2 country = countryViewHolder.adapter.countries.get(countryViewHolder.f());
+                    CountriesModel2 country = countryViewHolder.adapter.countries.get(countryViewHolder.getBindingAdapterPosition());
                     Intent returnIntent = new Intent();
                     returnIntent.putExtra("countryIso", country.getCode());
                     returnIntent.putExtra("countryName", country.getName());

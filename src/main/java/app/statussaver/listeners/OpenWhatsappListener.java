@@ -17,7 +17,7 @@ public class OpenWhatsappListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        int currentSource = AppPrefs.getInstance(MyApp.instance).prefs.getInt("currentstatussource", 0);
+        int currentSource = AppPrefs.getInstance(MyApp.instance).preferences.getInt("currentstatussource", 0);
         Intent launchIntent = null;
         switch (currentSource) {
             case 0:

@@ -29,7 +29,7 @@ import java.util.Map;
 import utils.AppPrefs;
 
 public final class PermissionResultHandler implements r2.f_2, r2.b_2,
-        SwipeRefreshLayout.h_2, androidx.activity.result.a_2, d6.o_2.b_2,
+        SwipeRefreshLayout.OnRefreshListener, androidx.activity.result.ActivityResultCallback, d6.o_2.b_2,
         d6.o_2.a_2, d6.g_2, m4.l_2,
         com.google.android.exoplayer2.source.rtsp.f_2.c_2, k4.h_2.a_2, e6.j_2.b_2.a_2 {
     public final int kind;
@@ -51,7 +51,7 @@ public final class PermissionResultHandler implements r2.f_2, r2.b_2,
 
 
     @Override
-    public void d(Object object) {
+    public void onActivityResult(Object object) {
         switch (kind) {
             case 3:
                 WhatsappRecentVideosFragment fragment = (WhatsappRecentVideosFragment) target;
@@ -65,20 +65,20 @@ public final class PermissionResultHandler implements r2.f_2, r2.b_2,
                         break;
                     }
                 }
-                Toast.makeText(fragment.f(), fragment.x().getString(allGranted ? R.string.permissiion_granted : R.string.permission_denied), Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.getActivity(), fragment.getResources().getString(allGranted ? R.string.permissiion_granted : R.string.permission_denied), Toast.LENGTH_LONG).show();
                 return;
             default:
                 WhatsappSavedFragment fragment2 = (WhatsappSavedFragment) target;
                 ActivityResult result2 = (ActivityResult) object;
-                if (result2.o == Activity.RESULT_OK) {
-                    Toast.makeText(fragment2.f(), "deleted", Toast.LENGTH_SHORT).show();
+                if (result2.getResultCode() == Activity.RESULT_OK) {
+                    Toast.makeText(fragment2.getActivity(), "deleted", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }
     }
 
     @Override
-    public void f() {
+    public void onRefresh() {
         switch (kind) {
             case 2:
                 WhatsappRecentImagesFragment fragment = (WhatsappRecentImagesFragment) target;
@@ -161,7 +161,7 @@ public final class PermissionResultHandler implements r2.f_2, r2.b_2,
             for (String sku : purchase.c()) {
                 SkuStateRepository.setSkuState(sku, SkuStateRepository.SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED);
             }
-            SkuStateRepository.acknowledgedSkus.i(purchase.c());
+            SkuStateRepository.acknowledgedSkus.postValue(purchase.c());
         }
     }
 

@@ -25,7 +25,7 @@ public class SubsDetailsListener implements r2.i_2 {
                         activity.billingClient);
                 ((MyApp)MyApp.instance).skuDetailsList = skuList;
                 activity.billingDialogFragment = billingDialogFragment;
-                activity.billingDialogFragment.u0(activity.p(), "BillingDialogFragment");
+                activity.billingDialogFragment.show(activity.getSupportFragmentManager(), "BillingDialogFragment");
             }
         }
     }

@@ -18,9 +18,9 @@ public class SubscribeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             ReviewHelper s = new ReviewHelper(activity);
-            ((k9.c_2) s.manager).b().a(new ReviewFlowListener(s, s.manager));
-            if (activity.drawerLayout.m(GravityCompat.START)) {
-                activity.drawerLayout.b(GravityCompat.START);
+            ((com.google.android.play.core.review.ReviewManager) s.manager).requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(s, s.manager));
+            if (activity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                activity.drawerLayout.closeDrawer(GravityCompat.START);
             }
         } catch (Exception e) {
             e.printStackTrace();

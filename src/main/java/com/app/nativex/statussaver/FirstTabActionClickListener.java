@@ -23,7 +23,7 @@ public class FirstTabActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Resolved on every click from the current pager position, so swiping tabs changes the
         // target without re-registering listeners.
-        Fragment fragment = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
+        Fragment fragment = activity.pagerAdapter.getItem(activity.viewPager.getCurrentItem());
         if (fragment instanceof WhatsappRecentImagesFragment) {
             activity.recentImagesActions.onFirstAction();
         } else if (fragment instanceof WhatsappRecentVideosFragment) {

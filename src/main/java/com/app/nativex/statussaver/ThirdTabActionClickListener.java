@@ -21,7 +21,7 @@ public class ThirdTabActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Looked up per click so the result follows the tab the user is on now.
-        Fragment fragment = activity.pagerAdapter.getFragment(activity.viewPager.getCurrentItem());
+        Fragment fragment = activity.pagerAdapter.getItem(activity.viewPager.getCurrentItem());
         if (fragment instanceof WhatsappRecentImagesFragment) {
             activity.recentImagesActions.onThirdAction();
         } else if (fragment instanceof WhatsappRecentVideosFragment) {

@@ -19,7 +19,7 @@ import com.app.nativex.statussaver.R;
 
 import java.util.ArrayList;
 
-import adapters.SkuAdapter;
+import app.status.ui.SubscriptionAdapter;
 import listeners.RecyclerItemClickListener;
 
 /**
@@ -58,15 +58,10 @@ public class BillingDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
-        // The log text hardcodes the theme id; keep it in step with the style set below.
-        if (FragmentManager.N(2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131886395");
-        }
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Normal style with the full-screen theme
-        m0 = 0;
-        n0 = R.style.FullScreenDialogStyle;
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialogStyle);
     }
 
     @Override
@@ -86,7 +81,7 @@ public class BillingDialogFragment extends DialogFragment {
             skuDetailsList = ((MyApp) MyApp.instance).skuDetailsList;
             // Both tap and long press only record the choice; nothing is bought until the upgrade
             // row is clicked.
-            skuRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(f(), skuRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+            skuRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), skuRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     selectedSku = skuDetailsList.get(position);
@@ -102,7 +97,7 @@ public class BillingDialogFragment extends DialogFragment {
             // tapped.
             if(skuDetailsList != null)
             {
-                SkuAdapter myAdapter = new SkuAdapter(f(), skuDetailsList);
+                SubscriptionAdapter myAdapter = new SubscriptionAdapter(getActivity(), skuDetailsList);
                 skuRecyclerView.setAdapter(myAdapter);
             }
 

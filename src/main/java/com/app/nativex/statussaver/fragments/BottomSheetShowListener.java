@@ -25,17 +25,17 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 bottomSheet.setBackgroundResource(R.drawable.bg_exit_bt);
                 // The sheet view exists only once the dialog is shown, which is why this runs in
                 // onShow.
-                BottomSheetBehavior behavior = BottomSheetBehavior.y(bottomSheet);
-                behavior.E = true;
-                behavior.E(3);
+                BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+                behavior.setSkipCollapsed(true);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
                 break;
             default:
                 sheet = this.sheet;
                 FrameLayout bottomSheet1 = (FrameLayout) sheet.findViewById(R.id.design_bottom_sheet);
-                BottomSheetBehavior behavior1 = BottomSheetBehavior.y(bottomSheet1);
-                behavior1.E = true;
-                behavior1.E(3);
+                BottomSheetBehavior behavior1 = BottomSheetBehavior.from(bottomSheet1);
+                behavior1.setSkipCollapsed(true);
+                behavior1.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
         }
     }

@@ -25,9 +25,9 @@ public final class DialogActionClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         switch (mode) {
             case 0: {
-                final WhatsappRecentVideosFragmentNew$1 whatsappRecentVideosFragmentNew$1 = (WhatsappRecentVideosFragmentNew$1)target;
+                final WhatsappRecentVideosFragmentNew outer = (WhatsappRecentVideosFragmentNew)target;
                 final Dialog dialog = (Dialog)argument;
-                Objects.requireNonNull(whatsappRecentVideosFragmentNew$1);
+                Objects.requireNonNull(outer);
                 dialog.dismiss();
                 final int currentStatusSource = AppPrefs.getInstance(MyApp.instance).preferences.getInt("currentstatussource", 0);
                 String whatsappStatusPath;
@@ -42,8 +42,6 @@ public final class DialogActionClickListener implements View.OnClickListener
                     }
                     whatsappStatusPath = Paths.getWhatsappBusinessStatusPath();
                 }
-                final WhatsappRecentVideosFragmentNew outer = whatsappRecentVideosFragmentNew$1.this$0;
-                final int videosReloadListener = WhatsappRecentVideosFragmentNew.videosReloadListener;
                 outer.openWhatsappFolder(whatsappStatusPath);
                 return;
             }
@@ -52,7 +50,7 @@ public final class DialogActionClickListener implements View.OnClickListener
                 final Intent intent = (Intent)argument;
                 final int default_STYLE = DirectChatFragment.DEFAULT_STYLE;
                 // Request code 17 is the code the result comes back under.
-                directChatFragment.p0(intent, 17);
+                directChatFragment.startActivityForResult(intent, 17);
                 return;
             }
         }
@@ -64,7 +62,7 @@ public final class DialogActionClickListener implements View.OnClickListener
         this.argument = argument;
     }
 
-    public DialogActionClickListener(WhatsappRecentVideosFragmentNew$1 target, Dialog argument) {
+    public DialogActionClickListener(WhatsappRecentVideosFragmentNew target, Dialog argument) {
         this.mode = 0;
         this.target = target;
         this.argument = argument;

@@ -18,9 +18,10 @@ import com.app.nativex.statussaver.CountryActivity;
 import com.app.nativex.statussaver.R;
 import com.app.nativex.statussaver.models.CountriesModel2;
 import com.app.nativex.statussaver.views.MontserratEditText;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 import com.haipq.android.flagkit.FlagImageView;
-
-import java.util.logging.Logger;
 
 import countries.CountryRepository;
 import keyboard.SoftKeyboardEvents;
@@ -43,7 +44,7 @@ public class DirectChatFragment extends Fragment implements SoftKeyboardEvents.K
     public MontserratEditText phoneNumberInput;
     public FlagImageView flagView;
 
-    public ua.d_2 phoneUtil;
+    public PhoneNumberUtil phoneUtil;
     public String regionCode;
 
     public CountriesModel2 selectedCountry;
@@ -55,23 +56,7 @@ public class DirectChatFragment extends Fragment implements SoftKeyboardEvents.K
      * every instance.
      */
     public DirectChatFragment() {
-        Logger logger = ua.d_2.h;
-        ua.d_2 instance;
-        // Lazily create the shared phone number utility
-        synchronized (ua.d_2.class) {
-            if (ua.d_2.u == null) {
-                ua.a_2 metadataLoader = ua.b_2.a;
-                // Metadata is read from a classpath resource path; moving that resource breaks
-                // number parsing.
-                y1.g_2 metadataSource = new y1.g_2("/com/google/i18n/phonenumbers/data/PhoneNumberMetadataProto", metadataLoader);
-                ua.d_2 created = new ua.d_2(metadataSource, h.c_2.b());
-                synchronized (ua.d_2.class) {
-                    ua.d_2.u = created;
-                }
-            }
-            instance = ua.d_2.u;
-        }
-        phoneUtil = instance;
+        phoneUtil = PhoneNumberUtil.getInstance();
     }
 
 
@@ -87,8 +72,8 @@ public class DirectChatFragment extends Fragment implements SoftKeyboardEvents.K
 
         try {
 
-            countryRepository = CountryRepository.load(f());
-            TelephonyManager tm = (TelephonyManager) f().getSystemService(Context.TELEPHONY_SERVICE);
+            countryRepository = CountryRepository.load(getActivity());
+            TelephonyManager tm = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
             // Empty network ISO (no SIM or no network) falls back to the US entry.
             regionCode = tm.getNetworkCountryIso();
 
@@ -110,7 +95,7 @@ public class DirectChatFragment extends Fragment implements SoftKeyboardEvents.K
             countryCodeView.setText(selectedCountry.getDial_code());
             countryNameView.setText(selectedCountry.getName());
 
-            Intent intent = new Intent(f(), CountryActivity.class);
+            Intent intent = new Intent(getActivity(), CountryActivity.class);
 
 
             countryCodeView.setOnClickListener(new DialogActionClickListener(this, intent));
@@ -124,7 +109,7 @@ public class DirectChatFragment extends Fragment implements SoftKeyboardEvents.K
             e.printStackTrace();
         }
 
-        FragmentActivity rootActivity = f();
+        FragmentActivity rootActivity = getActivity();
         // Created for every view inflation; the fragment receives visibility changes through the
         // listener field.
         SoftKeyboardEvents softKeyboardEvents = new SoftKeyboardEvents(rootActivity);
@@ -167,16 +152,16 @@ public class DirectChatFragment extends Fragment implements SoftKeyboardEvents.K
     /**
      * Returns null when parsing fails or the selected country is missing, so callers must check.
      */
-    public ua.h_2 parsePhoneNumber() {
+    public Phonenumber.PhoneNumber parsePhoneNumber() {
 
-        ua.h_2 phoneNumber = null;
+        Phonenumber.PhoneNumber phoneNumber = null;
         try {
             String countryCode = selectedCountry != null ? selectedCountry.getCode() : null;
             // Dial code text and typed digits are joined, for example "+91" and "9876543210" give
             // "+919876543210".
             String phoneNo = countryCodeView.getText().toString() + phoneNumberInput.getText().toString();
-            phoneNumber = this.phoneUtil.p(phoneNo, countryCode);
-        } catch (ua.c_2 e) {
+            phoneNumber = this.phoneUtil.parse(phoneNo, countryCode);
+        } catch (NumberParseException e) {
 
         }
         return phoneNumber;
@@ -184,7 +169,7 @@ public class DirectChatFragment extends Fragment implements SoftKeyboardEvents.K
 
     public void hideKeyboard() {
         // Needs an attached activity; called after detach this throws.
-        InputMethodManager imm = (InputMethodManager) f().getApplicationContext().getSystemService(f().INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getApplicationContext().getSystemService(getActivity().INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(phoneNumberInput.getWindowToken(), 0);
     }
 

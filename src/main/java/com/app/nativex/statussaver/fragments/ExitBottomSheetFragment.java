@@ -166,13 +166,13 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
         }
 
         // Uses the dialog field directly; it must already exist when the view is inflated.
-        t0.setCanceledOnTouchOutside(true);
+        getDialog().setCanceledOnTouchOutside(true);
         return view;
     }
 
     @Override
-    public Dialog r0(Bundle savedInstanceState) {
-        BottomSheetDialog dialog = (BottomSheetDialog) super.r0(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         // The show listener is given the dialog so it can adjust the sheet once displayed.
         dialog.setOnShowListener(new BottomSheetShowListener(dialog, 0));
         return dialog;

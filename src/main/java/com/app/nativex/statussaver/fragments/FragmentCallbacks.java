@@ -48,7 +48,7 @@ public final class FragmentCallbacks
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onActivityResult(Object object) {
         WhatsappRecentImagesFragment imagesFragment = (WhatsappRecentImagesFragment) this.target;
         Map result = (Map) object;
         Iterator iterator = result.values().iterator();
@@ -63,9 +63,9 @@ public final class FragmentCallbacks
 
         if (granted) {
 
-            Toast.makeText(imagesFragment.f(), imagesFragment.x().getString(R.string.permissiion_granted), Toast.LENGTH_LONG).show();
+            Toast.makeText(imagesFragment.getActivity(), imagesFragment.getResources().getString(R.string.permissiion_granted), Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(imagesFragment.f(), imagesFragment.x().getString(R.string.permission_denied), Toast.LENGTH_LONG).show();
+            Toast.makeText(imagesFragment.getActivity(), imagesFragment.getResources().getString(R.string.permission_denied), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -86,7 +86,7 @@ public final class FragmentCallbacks
     }
 
     @Override
-    public final void f() {
+    public final void onRefresh() {
 
         WhatsappRecentVideosFragment videosFragment = (WhatsappRecentVideosFragment) this.target;
 

@@ -13,7 +13,7 @@ import utils.Paths;
  */
 public final class ImagesSourceClickListener implements View.OnClickListener
 {
-    public final WhatsappRecentImagesFragment$2 owner;
+    public final WhatsappRecentImagesFragment owner;
     public final Dialog dialog;
     
     @Override
@@ -31,12 +31,12 @@ public final class ImagesSourceClickListener implements View.OnClickListener
             }
             whatsappStatusPath = Paths.getWhatsappBusinessStatusPath();
         }
-        final WhatsappRecentImagesFragment outer = this.owner.this$0;
+        final WhatsappRecentImagesFragment outer = this.owner;
         final WhatsappRecentImagesFragment.ReloadVideos videosReloadListener = WhatsappRecentImagesFragment.videosReloadListener;
         outer.openStatusFolder(whatsappStatusPath);
     }
 
-    public ImagesSourceClickListener(WhatsappRecentImagesFragment$2 owner, Dialog dialog) {
+    public ImagesSourceClickListener(WhatsappRecentImagesFragment owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

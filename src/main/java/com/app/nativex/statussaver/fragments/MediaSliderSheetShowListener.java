@@ -19,9 +19,9 @@ public final class MediaSliderSheetShowListener implements DialogInterface.OnSho
     public final void onShow(DialogInterface dialogInterface) {
         BottomSheetDialog sheet = this.sheet;
         FrameLayout bottomSheet = (FrameLayout) sheet.findViewById(R.id.design_bottom_sheet);
-        BottomSheetBehavior behavior = BottomSheetBehavior.y(bottomSheet);
-        behavior.E = true;
-        behavior.E(3);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+        behavior.setSkipCollapsed(true);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     public MediaSliderSheetShowListener(BottomSheetDialog sheet) {

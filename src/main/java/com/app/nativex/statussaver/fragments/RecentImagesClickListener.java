@@ -7,8 +7,8 @@ import android.view.animation.Animation;
 
 import com.app.nativex.statussaver.MyApp;
 
-import utils.AppPreferences;
-import utils.StatusFolders;
+import utils.AppPrefs;
+import utils.Paths;
 
 /**
  * Type 0 opens the selected status folder; any other type fades out the notifications and
@@ -26,16 +26,16 @@ public final class RecentImagesClickListener implements View.OnClickListener {
             case 0:
                 WhatsappRecentImagesFragment imagesFragment = fragment;
                 try {
-                    AppPreferences appPreferences = AppPreferences.getInstance(MyApp.instance);
+                    AppPrefs appPreferences = AppPrefs.getInstance(MyApp.instance);
                     // Source 0 opens WhatsApp and 1 the business folder; any other stored value
                     // opens nothing.
                     int defaultPosition = appPreferences.preferences.getInt("currentstatussource", 0);
 
                     if (defaultPosition == 0) {
-                        imagesFragment.openStatusFolder(StatusFolders.whatsappStatusPath());
+                        imagesFragment.openStatusFolder(Paths.getWhatsappStatusPath());
 
                     } else if (defaultPosition == 1) {
-                        imagesFragment.openStatusFolder(StatusFolders.businessStatusPath());
+                        imagesFragment.openStatusFolder(Paths.getWhatsappBusinessStatusPath());
                     }
                 } catch (Exception e1) {
                     Intent intent = new Intent();

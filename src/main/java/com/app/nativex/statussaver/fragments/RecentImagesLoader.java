@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Objects;
 
-import adapters.MediaAdapter;
+import app.status.ui.MediaAdapter;
 import utils.AppPrefs;
 
 /**
@@ -79,7 +79,7 @@ public final class RecentImagesLoader implements Runnable {
                     }
                     // The adapter is rebuilt every time, even for an empty list, so stale entries
                     // are cleared.
-                    showVideos.adapter = new MediaAdapter(showVideos.f(), showVideos.videoModels);
+                    showVideos.adapter = new MediaAdapter(showVideos.getActivity(), showVideos.videoModels);
                     showVideos.recyclerView.setAdapter(showVideos.adapter);
                     showVideos.progressLayout.setVisibility(8);
                 }

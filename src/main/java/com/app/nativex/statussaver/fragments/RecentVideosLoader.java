@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Objects;
 
-import adapters.MediaAdapter;
+import app.status.ui.MediaAdapter;
 import utils.AppPrefs;
 
 /**
@@ -28,7 +28,6 @@ public final class RecentVideosLoader implements Runnable {
         switch (this.mode) {
             case 0: {
                 WhatsappRecentVideosFragmentNew loadVideos = this.fragment;
-                int videosReloadListener = WhatsappRecentVideosFragmentNew.videosReloadListener;
                 Objects.requireNonNull(loadVideos);
                 try {
                     loadVideos.videoList = new ArrayList<VideoModel>();
@@ -45,7 +44,7 @@ public final class RecentVideosLoader implements Runnable {
                         if (Uri.fromFile(file).toString().endsWith(".mp4") || Uri.fromFile(file).toString().endsWith(".gif")) {
                             videoModel.setMimeType("video");
                             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                            mediaMetadataRetriever.setDataSource(loadVideos.f(), uriFileModel.getUri());
+                            mediaMetadataRetriever.setDataSource(loadVideos.getActivity(), uriFileModel.getUri());
                             // Metadata key 9 is the duration in milliseconds; a missing value
                             // makes parseLong throw, which ends the whole loop and keeps only
                             // items added so far.
@@ -72,7 +71,6 @@ public final class RecentVideosLoader implements Runnable {
             }
             default: {
                 WhatsappRecentVideosFragmentNew showVideos = this.fragment;
-                int videosReloadListener2 = WhatsappRecentVideosFragmentNew.videosReloadListener;
                 Objects.requireNonNull(showVideos);
                 try {
                     // The hidden-text and "apprating" counter update only happen when at least one
@@ -82,7 +80,7 @@ public final class RecentVideosLoader implements Runnable {
                         int n = AppPrefs.getInstance(MyApp.instance).preferences.getInt("apprating", 0) + 1;
                         AppPrefs.getInstance(MyApp.instance).preferences.edit().putInt("apprating", n).apply();
                     }
-                    showVideos.videoAdapter = new MediaAdapter(showVideos.f(), showVideos.videoList);
+                    showVideos.videoAdapter = new MediaAdapter(showVideos.getActivity(), showVideos.videoList);
                     showVideos.recyclerView.setAdapter(showVideos.videoAdapter);
                     showVideos.progressLayout.setVisibility(8);
                 } catch (Exception exception) {

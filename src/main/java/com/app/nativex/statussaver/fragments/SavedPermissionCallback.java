@@ -39,7 +39,7 @@ public final WhatsappSavedFragment fragment;
             fragment.loadSavedFiles();
             return;
         }
-        Toast.makeText(fragment.f(), (CharSequence)fragment.x().getString(R.string.permission_denied), 1).show();
+        Toast.makeText(fragment.getActivity(), (CharSequence)fragment.getResources().getString(R.string.permission_denied), 1).show();
     }
 
     @Override
@@ -48,9 +48,9 @@ public final WhatsappSavedFragment fragment;
         final int requestCode = WhatsappSavedFragment.REQUEST_CODE;
         Objects.requireNonNull(fragment);
         new ArrayList<>();
-        // Files are reloaded here only when storage access is missing; the spinner is stopped
+        // Files are reloaded only when no permission request is needed; the spinner is stopped
         // either way.
-        if (!StorageUtils.hasStorageAccess()) {
+        if (!StorageUtils.isRequestRequired()) {
             fragment.loadSavedFiles();
         }
         fragment.swipeRefreshLayout.setRefreshing(false);

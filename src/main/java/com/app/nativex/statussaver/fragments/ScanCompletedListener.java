@@ -4,12 +4,11 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 /**
- * Every scan completion throws a NullPointerException from throw null.
+ * Media scan callback; nothing is left to do once a saved file has been scanned.
  */
 class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
 
 	@Override
 	public void onScanCompleted(String path, Uri uri) {
-		throw null;
 	}
 }

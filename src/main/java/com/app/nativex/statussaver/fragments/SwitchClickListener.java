@@ -30,10 +30,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.tasks2.u_2;
-import app.tasks2.y_2;
+import app.tasks2.BuyIntentCall;
 
-import utils.AppPreferences;
-import utils.StatusFolders;
+import utils.AppPrefs;
+import utils.Paths;
 
 /**
  * One click listener shared by several fragments; the constructor chosen fixes type, and type
@@ -306,7 +306,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         }
                         // Billing API version used for the buy intent request
                         final int apiVersion = clientImpl.n && hasSkuPackageName ? 15 : clientImpl.k ? 9 : billingParams.g ? 7 : 6;
-                        buyintentcall = new y_2(clientImpl, apiVersion, firstSku, itemType, billingParams, bundle);
+                        buyintentcall = new BuyIntentCall(clientImpl, apiVersion, firstSku, itemType, billingParams, bundle);
                     }
                     // Clients without extra-params support use the basic buy intent call
                     else {
@@ -353,7 +353,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 1:
                 ExitBottomSheetFragment exitFragment = (ExitBottomSheetFragment) target;
-                exitFragment.v0();
+                exitFragment.dismiss();
                 break;
             case 2:
                 WhatsappRecentVideosFragment videosFragment = (WhatsappRecentVideosFragment) target;
@@ -381,15 +381,15 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 3:
                 WhatsappRecentVideosFragmentNew videosFragmentNew = (WhatsappRecentVideosFragmentNew) target;
                 try {
-                    AppPreferences appPreferences = AppPreferences.getInstance(MyApp.instance);
+                    AppPrefs appPreferences = AppPrefs.getInstance(MyApp.instance);
                     // Source 0 opens the WhatsApp status folder and 1 the business one; any other
                     // value does nothing.
                     int defaultPosition = appPreferences.preferences.getInt("currentstatussource", 0);
 
                     if (defaultPosition == 0) {
-                        videosFragmentNew.openWhatsappFolder(StatusFolders.whatsappStatusPath());
+                        videosFragmentNew.openWhatsappFolder(Paths.getWhatsappStatusPath());
                     } else if (defaultPosition == 1) {
-                        videosFragmentNew.openWhatsappFolder(StatusFolders.businessStatusPath());
+                        videosFragmentNew.openWhatsappFolder(Paths.getWhatsappBusinessStatusPath());
 
                     }
                 } catch (Exception e) {

@@ -13,7 +13,7 @@ import utils.Paths;
  */
 public final class VideosSourceClickListener implements View.OnClickListener
 {
-    public final WhatsappRecentVideosFragment$2 owner;
+    public final WhatsappRecentVideosFragment owner;
     public final Dialog dialog;
     
     @Override
@@ -31,12 +31,12 @@ public final class VideosSourceClickListener implements View.OnClickListener
             }
             whatsappStatusPath = Paths.getWhatsappBusinessStatusPath();
         }
-        final WhatsappRecentVideosFragment outer = this.owner.this$0;
+        final WhatsappRecentVideosFragment outer = this.owner;
         final WhatsappRecentVideosFragment.ReloadImages reloadImagesListener = WhatsappRecentVideosFragment.reloadImagesListener;
         outer.openStatusFolder(whatsappStatusPath);
     }
 
-    public VideosSourceClickListener(WhatsappRecentVideosFragment$2 owner, Dialog dialog) {
+    public VideosSourceClickListener(WhatsappRecentVideosFragment owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -39,9 +39,9 @@ import com.app.nativex.statussaver.models.UriFileModel;
 import com.app.nativex.statussaver.models.VideoModel;
 import com.app.nativex.statussaver.views.CustomRecyclerView;
 
-import adapters.MediaAdapter;
+import app.status.ui.MediaAdapter;
 import dialogs.DownloadDialog;
-import handlers.RecentImagesRefreshListener;
+import app.statussaver.listeners.PermissionResultHandler;
 import interfaces.ActivityCallbacks;
 import listeners.RecyclerItemClickListener;
 import utils.AppPrefs;
@@ -139,11 +139,11 @@ public class WhatsappRecentImagesFragment extends Fragment {
                     }
                     // Source 0 stores under "watreeuri", source 1 under "wabfolder"; any other
                     // value saves nothing but still reloads.
-                    int value =  AppPrefs.getInstance(MyApp.context).prefs.getInt("currentstatussource",0);
+                    int value =  AppPrefs.getInstance(MyApp.context).preferences.getInt("currentstatussource",0);
                     if (value == 0) {
-                        AppPrefs.getInstance(MyApp.context).prefs.edit().putString("watreeuri", outputUri.toString()).apply();
+                        AppPrefs.getInstance(MyApp.context).preferences.edit().putString("watreeuri", outputUri.toString()).apply();
                     } else if (value == 1){
-                        AppPrefs.getInstance(MyApp.context).prefs.edit().putString("wabfolder", outputUri.toString()).apply();
+                        AppPrefs.getInstance(MyApp.context).preferences.edit().putString("wabfolder", outputUri.toString()).apply();
                     }
                     updateVisibility();
                     videosReloadListener.onVideosReload();
@@ -154,12 +154,12 @@ public class WhatsappRecentImagesFragment extends Fragment {
                     ImageView ivCloseDialog = (ImageView) dialog.findViewById(R.id.iv_close_dialog);
                     TextView btnTryAgin = (TextView) dialog.findViewById(R.id.btn_try_again);
                     ivCloseDialog.setOnClickListener(new MultiActionClickListener(dialog));
-                    btnTryAgin.setOnClickListener(new ImagesSourceClickListener(this,dialog));
+                    btnTryAgin.setOnClickListener(new ImagesSourceClickListener(WhatsappRecentImagesFragment.this,dialog));
                     dialog.show();
                 }
             }
         });
-        this.permissionLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultHandler(this));
+        this.permissionLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new FragmentCallbacks(this));
     }
 
     @Override
@@ -183,7 +183,7 @@ public class WhatsappRecentImagesFragment extends Fragment {
 
         updateVisibility();
 
-        swipeRefreshLayout.setOnRefreshListener(new RecentImagesRefreshListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new PermissionResultHandler(this));
 
         fadeOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
         Animation fadeInAnimation = AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_in);
@@ -223,7 +223,7 @@ public class WhatsappRecentImagesFragment extends Fragment {
 
         MediaAdapter.adapterChangeListener = new MediaAdapter.AdapterChangeListener() {
             @Override
-            public void onChanged() {
+            public void onAdapterChanged() {
                 requestFolderAccess();
             }
         };
@@ -314,9 +314,9 @@ public class WhatsappRecentImagesFragment extends Fragment {
                 final ArrayList<VideoModel> downloaded = new ArrayList<>();
                 String path = "";
 
-                // When storage access is already approved, this path requests permissions and
+                // When a permission request is needed, this path requests permissions and
                 // returns without saving anything.
-                if (StorageUtils.storageAccessApproved()) {
+                if (StorageUtils.isRequestRequired()) {
                     if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         requestFolderAccess();
                         return;
@@ -335,13 +335,13 @@ public class WhatsappRecentImagesFragment extends Fragment {
                             if (videoModel.isSelected()) {
 
                                 getActivity();
-                                PackageUtils.prepare();
+                                PackageUtils.makeDirectory();
                                 downloaded.add(videoModel);
                                 path = videoModel.getStr_path();
                                 // fileName, toDir and fileFrom are computed but not used; saving
                                 // goes through the content URI.
                                 String fileName = path.substring(path.lastIndexOf("/") + 1);
-                                File toDir = new File(Paths.STATUS_FOLDER);
+                                File toDir = new File(Paths.saveDirectory);
 
                                 File fileFrom = new File(path);
 
@@ -349,7 +349,7 @@ public class WhatsappRecentImagesFragment extends Fragment {
 
                                     Uri fileUri = Uri.parse(path);
 
-                                    FileUtils.saveStatus(getActivity(), fileUri);
+                                    FileUtils.copyUriToDir(getActivity(), fileUri, Paths.saveDirectory);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -434,6 +434,11 @@ public class WhatsappRecentImagesFragment extends Fragment {
         return view;
     }
 
+    /** Hides the notifications bar once its fade-out has ended. */
+    public void hideNotifications() {
+        notificationsLayout.setVisibility(View.GONE);
+    }
+
     /**
      * Out-of-range positions are ignored; the activity banner shows the new count of checked
      * items.
@@ -472,11 +477,11 @@ public class WhatsappRecentImagesFragment extends Fragment {
     public final ArrayList<UriFileModel> loadStatusFiles() {
         ArrayList<UriFileModel> uriFileModels = new ArrayList<>();
         String storageUri = "";
-        int value = AppPrefs.getInstance(MyApp.context).prefs.getInt("currentstatussource", 0);
+        int value = AppPrefs.getInstance(MyApp.context).preferences.getInt("currentstatussource", 0);
         if (value == 0) {
-            storageUri = AppPrefs.getInstance(MyApp.context).prefs.getString("watreeuri", "");
+            storageUri = AppPrefs.getInstance(MyApp.context).preferences.getString("watreeuri", "");
         } else if (value == 1) {
-            storageUri = AppPrefs.getInstance(MyApp.context).prefs.getString("wabfolder", "");
+            storageUri = AppPrefs.getInstance(MyApp.context).preferences.getString("wabfolder", "");
         }
 
         if (storageUri.equals("")) {
@@ -489,8 +494,7 @@ public class WhatsappRecentImagesFragment extends Fragment {
             if (saf.isDirectory() && saf.canRead() && saf.canWrite()) {
                 DocumentFile[] files = saf.listFiles();
 
-                // the last entry of the listing is left out
-                for (int i = 0; i < files.length - 1; i++) {
+                for (int i = 0; i < files.length; i++) {
                     DocumentFile f = files[i];
                     Uri u = f.getUri();
                     UriFileModel uriFileModel = new UriFileModel(f, u, f.getName());
@@ -512,9 +516,9 @@ public class WhatsappRecentImagesFragment extends Fragment {
      * Any source other than 0 or 1 changes nothing.
      */
     public final void updateVisibility() {
-        String storageSource = AppPrefs.getInstance(MyApp.context).prefs.getString("watreeuri", "");
-        String storageSourceB = AppPrefs.getInstance(MyApp.context).prefs.getString("wabfolder", "");
-        int value =  AppPrefs.getInstance(MyApp.context).prefs.getInt("currentstatussource", 0);
+        String storageSource = AppPrefs.getInstance(MyApp.context).preferences.getString("watreeuri", "");
+        String storageSourceB = AppPrefs.getInstance(MyApp.context).preferences.getString("wabfolder", "");
+        int value =  AppPrefs.getInstance(MyApp.context).preferences.getInt("currentstatussource", 0);
         if (value == 0) {
             if (!storageSource.equals("")) {
                 loadStatuses();

@@ -26,7 +26,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.g1_2;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -37,8 +36,8 @@ import com.app.nativex.statussaver.models.UriFileModel;
 import com.app.nativex.statussaver.models.VideoModel;
 import com.app.nativex.statussaver.views.CustomRecyclerView;
 
-import adapters.MediaAdapter;
-import callbacks.PermissionResultHandler;
+import app.status.ui.MediaAdapter;
+import app.statussaver.listeners.PermissionResultHandler;
 import dialogs.DownloadDialog;
 import interfaces.ActivityCallbacks;
 import listeners.RecyclerItemClickListener;
@@ -78,7 +77,7 @@ public class WhatsappRecentVideosFragment extends Fragment {
      */
     public WhatsappRecentVideosFragment() {
         // Launcher not kept; a cancelled result reloads the status list
-        registerForActivityResult(new c.c_2(), new ActivityResultCallback<ActivityResult>() {
+        registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == Activity.RESULT_CANCELED) {
@@ -91,7 +90,7 @@ public class WhatsappRecentVideosFragment extends Fragment {
         // Only a tree whose URI ends with ".Statuses" is accepted; any other pick shows the
         // invalid-path dialog with a retry button.
         folderPickerLauncher = registerForActivityResult(
-                new c.c_2(), new ActivityResultCallback<ActivityResult>() {
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
                         if (result.getResultCode() == Activity.RESULT_OK) {
@@ -102,7 +101,7 @@ public class WhatsappRecentVideosFragment extends Fragment {
                                 try {
                                     // A failure to persist the grant is only logged, and the URI
                                     // is still stored, so access may not survive a restart.
-                                    c0().getContentResolver().takePersistableUriPermission(
+                                    requireContext().getContentResolver().takePersistableUriPermission(
                                             treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION
                                                     | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
@@ -122,26 +121,26 @@ public class WhatsappRecentVideosFragment extends Fragment {
                                 // or this throws.
                                 reloadImagesListener.onReloadImages();
                             } else {
-                                Dialog dialog = new Dialog(f(), R.style.AppThemeDialogWide);
+                                Dialog dialog = new Dialog(getActivity(), R.style.AppThemeDialogWide);
                                 dialog.setContentView(R.layout.dialog_invalid_path);
                                 ImageView close = dialog.findViewById(R.id.iv_close_dialog);
                                 TextView tryAgain = dialog.findViewById(R.id.btn_try_again);
                                 close.setOnClickListener(new DismissClickListener(dialog, 0));
-                                tryAgain.setOnClickListener(new VideosSourceClickListener(this, dialog));
+                                tryAgain.setOnClickListener(new VideosSourceClickListener(WhatsappRecentVideosFragment.this, dialog));
                                 dialog.show();
                             }
                         }
                     }
                 });
         permissionLauncher = registerForActivityResult(
-                new c.b_2(), new PermissionResultHandler(this));
+                new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultHandler(this));
     }
 
     public LinearLayout notificationsLayout;
     public TextView messageText;
 
     //animations
-    public Animation fadeOutAnim;
+    public Animation fadeOutAnimation;
 
     public ActivityResultLauncher<Intent> folderPickerLauncher;
 
@@ -187,11 +186,16 @@ public class WhatsappRecentVideosFragment extends Fragment {
                             selectedModels.add(model);
                         }
                     }
-                    ((WhatsappActivity) activity.activity).updateSelectionBar(true, selectedModels.size() + " selected", activity);
+                    ((WhatsappActivity) activity.activity).updateSelection(true, selectedModels.size() + " selected", activity);
                     activity.adapter.notifyDataSetChanged();
                 }
             }
         }
+    }
+
+    /** Hides the notifications bar once its fade-out has ended. */
+    public void hideNotifications() {
+        notificationsLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -214,28 +218,28 @@ public class WhatsappRecentVideosFragment extends Fragment {
 
 
         // Return value unused.
-        f();
+        getActivity();
         notificationsLayout.setOnClickListener(new SwitchClickListener(this));
         new ArrayList<UriFileModel>();
         checkPermissionState();
 
         // SetOnRefreshListener on SwipeRefreshLayout
         swipeRefresh.setOnRefreshListener(new FragmentCallbacks(this));
-        fadeOutAnim = AnimationUtils.loadAnimation(f(), R.anim.fade_out);
-        fadeIn = AnimationUtils.loadAnimation(f(), android.R.anim.fade_in);
+        fadeOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
+        fadeIn = AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_in);
 
         // Static hook so the images fragment can ask this fragment to recheck and reload.
-        WhatsappRecentImagesFragment.reloadVideosListener = new WhatsappRecentImagesFragment.ReloadVideos() {
+        WhatsappRecentImagesFragment.videosReloadListener = new WhatsappRecentImagesFragment.ReloadVideos() {
             @Override
             public void onVideosReload() {
                 checkPermissionState();
             }
         };
 
-        ((WhatsappActivity) f()).multiSelectListener =
-                new WhatsappActivity.MultiSelectListener() {
+        ((WhatsappActivity) getActivity()).multiSelectListener =
+                new WhatsappActivity.MultiselectListener() {
                     @Override
-                    public void onMultiSelectModeChanged(boolean multiselectMode) {
+                    public void onMultiselectChanged(boolean multiselectMode) {
                         // Leaving or entering multi-select clears every selection.
                         WhatsappRecentVideosFragment.this.multiselectMode = multiselectMode;
                         for (VideoModel model : videos) {
@@ -246,9 +250,9 @@ public class WhatsappRecentVideosFragment extends Fragment {
                     }
                 };
 
-        ((WhatsappActivity) f()).
+        ((WhatsappActivity) getActivity()).
                 selectionActionListener =
-                new WhatsappActivity.SelectionActionListener() {
+                new WhatsappActivity.ActionListener() {
                     @Override
                     public void onShare() {
                         ArrayList<VideoModel> selectedModels = new ArrayList<>();
@@ -258,10 +262,10 @@ public class WhatsappRecentVideosFragment extends Fragment {
                         }
                         // Nothing selected gives a toast instead of an empty share.
                         if (selectedModels.size() < 1)
-                            Toast.makeText(f(), "Select videos to share", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "Select videos to share", Toast.LENGTH_SHORT).show();
                         else {
                             try {
-                                ShareUtils.share(selectedModels, f());
+                                ShareUtils.shareFiles(selectedModels, getActivity());
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
@@ -269,7 +273,7 @@ public class WhatsappRecentVideosFragment extends Fragment {
                     }
 
                     @Override
-                    public void onSelectAll() {
+                    public void onToggleAll() {
                         // With a partial selection, this first clears it so the toggle below
                         // selects everything; with none or all selected, the toggle inverts every
                         // item.
@@ -293,7 +297,7 @@ public class WhatsappRecentVideosFragment extends Fragment {
                                 selectedCount++;
                         }
                         adapter.notifyDataSetChanged();
-                        ((WhatsappActivity) activity).updateSelectionBar(true, selectedCount + " selected", WhatsappRecentVideosFragment.this);
+                        ((WhatsappActivity) activity).updateSelection(true, selectedCount + " selected", WhatsappRecentVideosFragment.this);
                     }
 
                     @Override
@@ -307,7 +311,7 @@ public class WhatsappRecentVideosFragment extends Fragment {
                         // until the next refresh.
                         adapter.notifyDataSetChanged();
                         if (selectedModels.size() < 1)
-                            Toast.makeText(f(), "Select videos to delete", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "Select videos to delete", Toast.LENGTH_SHORT).show();
                         else {
                             int deletedCount = 0;
                             for (VideoModel model : selectedModels
@@ -315,10 +319,10 @@ public class WhatsappRecentVideosFragment extends Fragment {
                                 // The index is looked up per item because earlier removals shift
                                 // later positions.
                                 int videoListPosition = videos.indexOf(model);
-                                r0.a_2 file = r0.a_2.e(f(), Uri.parse(model.getStr_path()));
-                                if (file.d()) {
+                                androidx.documentfile.provider.DocumentFile file = androidx.documentfile.provider.DocumentFile.fromSingleUri(getActivity(), Uri.parse(model.getStr_path()));
+                                if (file.exists()) {
                                     try {
-                                        if (file.c()) {
+                                        if (file.delete()) {
                                             deletedCount = deletedCount + 1;
                                         }
                                         // The item is removed from the list whenever the file
@@ -333,11 +337,11 @@ public class WhatsappRecentVideosFragment extends Fragment {
                             // The count holds only files whose delete call succeeded; zero means
                             // nothing was deleted.
                             if (deletedCount > 0) {
-                                Toast.makeText(f(), x().getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
-                                ((WhatsappActivity) activity).updateSelectionBar(true, "", WhatsappRecentVideosFragment.this);
-                                ((WhatsappActivity) activity).onActionCompleted(x().getString(R.string.successfully_deleted), WhatsappRecentVideosFragment.this);
+                                Toast.makeText(getActivity(), getResources().getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
+                                ((WhatsappActivity) activity).updateSelection(true, "", WhatsappRecentVideosFragment.this);
+                                ((WhatsappActivity) activity).showMessage(getResources().getString(R.string.successfully_deleted), WhatsappRecentVideosFragment.this);
                             } else
-                                Toast.makeText(f(), "Cannot delete status videos. Try again later", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), "Cannot delete status videos. Try again later", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -345,9 +349,9 @@ public class WhatsappRecentVideosFragment extends Fragment {
                     public void onDownload() {
                         String path = "";
                         ArrayList<VideoModel> selectedFiles = new ArrayList<>();
-                        if (StorageUtils.isStorageAvailable()) {
-                            // Both branches return after requesting folder access, so when storage
-                            // is available the download loop below never runs.
+                        if (StorageUtils.isRequestRequired()) {
+                            // Both branches return after requesting the permissions, so the
+                            // download loop below runs only when no request is needed.
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                                 requestFolderAccess();
                                 return;
@@ -363,19 +367,19 @@ public class WhatsappRecentVideosFragment extends Fragment {
                             for (VideoModel model : videos) {
                                 if (model.isSelected()) {
                                     selectedFiles.add(model);
-                                    f();
-                                    PackageUtils.refresh();
+                                    getActivity();
+                                    PackageUtils.makeDirectory();
                                     path = model.getStr_path();
                                     // Takes the text after the last "/"; a path with no slash
                                     // yields the whole string.
                                     String filename = path.substring(path.lastIndexOf("/") + 1);
 
                                     File source = new File(path);
-                                    File f_new = new File(Paths.DOWNLOAD_FOLDER);
+                                    File f_new = new File(Paths.saveDirectory);
                                     try {
                                         Uri sourceUri = Uri.parse(path);
 
-                                        FileUtils.save(f(), sourceUri);
+                                        FileUtils.copyUriToDir(getActivity(), sourceUri, Paths.saveDirectory);
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
                                     }
@@ -387,17 +391,17 @@ public class WhatsappRecentVideosFragment extends Fragment {
                             reloadSavedListener.onReloadSaved();
                             // Only the last selected item's path goes to the dialog.
                             String finalPath = path;
-                            new DownloadDialog(f(), finalPath).show();
+                            new DownloadDialog(getActivity(), finalPath).show();
                             // The result toast comes one second later; with nothing selected it
                             // asks the user to select videos instead.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (selectedFiles.size() < 1)
-                                        Toast.makeText(f(), "Select videos to download", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getActivity(), "Select videos to download", Toast.LENGTH_SHORT).show();
                                     else {
-                                        Toast.makeText(f(), " " + selectedFiles.size() + " videos downloaded", Toast.LENGTH_SHORT).show();
-                                        ((WhatsappActivity) activity).onActionCompleted(" " + selectedFiles.size() + " videos downloaded", WhatsappRecentVideosFragment.this);
+                                        Toast.makeText(getActivity(), " " + selectedFiles.size() + " videos downloaded", Toast.LENGTH_SHORT).show();
+                                        ((WhatsappActivity) activity).showMessage(" " + selectedFiles.size() + " videos downloaded", WhatsappRecentVideosFragment.this);
                                     }
                                 }
                             }, 1000);
@@ -418,9 +422,9 @@ public class WhatsappRecentVideosFragment extends Fragment {
         };
 
         //detect item's click and longclick
-        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(f(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
-            public void onLongItemClick(View view, int position) {
+            public void onItemLongClick(View view, int position) {
                 // A long press enters multi-select on every item before toggling the pressed one.
                 if (!multiselectMode) {
                     multiselectMode = true;
@@ -440,7 +444,7 @@ public class WhatsappRecentVideosFragment extends Fragment {
             }
         }));
 
-        ((WhatsappActivity) f()).reloadListener =
+        ((WhatsappActivity) getActivity()).reloadListener =
                 new WhatsappActivity.ReloadListener() {
                     @Override
                     public void onReload() {
@@ -483,7 +487,7 @@ public class WhatsappRecentVideosFragment extends Fragment {
 
 
     public void requestFolderAccess() {
-        permissionLauncher.launch(Paths.STATUS_FOLDER_URI, null);
+        permissionLauncher.launch(Paths.STORAGE_PERMISSIONS, null);
     }
 
     public void loadVideos() {
@@ -492,7 +496,7 @@ public class WhatsappRecentVideosFragment extends Fragment {
         permissionLayout.setVisibility(View.GONE);
         swipeRefresh.setVisibility(View.VISIBLE);
         // Status files are read off the main thread
-        new Thread(new g1_2(this)).start();
+        new Thread(new StatusVideosLoader(this, 0)).start();
     }
 
     public ArrayList<UriFileModel> files;
@@ -515,15 +519,13 @@ public class WhatsappRecentVideosFragment extends Fragment {
         if (statusPath.equals(""))
             return null;
         Uri uri = Uri.parse(statusPath);
-        r0.a_2 pickedDir = r0.a_2.f(c0().getApplicationContext(), uri);
-        if (pickedDir.d() && pickedDir.h() && pickedDir.a() && pickedDir.b()) {
-            r0.a_2[] statusFiles = pickedDir.j();
-            // The loop stops at length - 1, so the last listed entry is never added; an empty
-            // folder gives an empty list.
-            for (int i = 0; i < statusFiles.length - 1; i++) {
-                r0.a_2 statusFile = statusFiles[i];
-                Uri fileUri = statusFile.g();
-                UriFileModel model = new UriFileModel(statusFile, fileUri, statusFile.i());
+        androidx.documentfile.provider.DocumentFile pickedDir = androidx.documentfile.provider.DocumentFile.fromTreeUri(requireContext().getApplicationContext(), uri);
+        if (pickedDir.exists() && pickedDir.isDirectory() && pickedDir.canRead() && pickedDir.canWrite()) {
+            androidx.documentfile.provider.DocumentFile[] statusFiles = pickedDir.listFiles();
+            for (int i = 0; i < statusFiles.length; i++) {
+                androidx.documentfile.provider.DocumentFile statusFile = statusFiles[i];
+                Uri fileUri = statusFile.getUri();
+                UriFileModel model = new UriFileModel(statusFile, fileUri, statusFile.getName());
                 fileList.add(model);
             }
             // Set after a successful listing; openStatusFolder clears it before the picker opens.
@@ -541,9 +543,9 @@ public class WhatsappRecentVideosFragment extends Fragment {
      */
     public final void openStatusFolder(String folder) {
         AppPrefs.getInstance(MyApp.instance).put("showappopenad", Boolean.FALSE);
-        if (PackageUtils.isInstalled(f(), "com.whatsapp")) {
+        if (PackageUtils.isPackageInstalled(getActivity(), "com.whatsapp")) {
             StorageManager storageManager =
-                    (StorageManager) f().getSystemService(Context.STORAGE_SERVICE);
+                    (StorageManager) getActivity().getSystemService(Context.STORAGE_SERVICE);
             Intent intent;
             String initialUrl;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -568,7 +570,7 @@ public class WhatsappRecentVideosFragment extends Fragment {
             intent.addFlags(perms);
             folderPickerLauncher.launch(intent, null);
         } else {
-            Toast.makeText(f(), "Please install WhatsApp For Download Status!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please install WhatsApp For Download Status!", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -38,15 +38,15 @@ import com.app.nativex.statussaver.WhatsappActivity;
 import com.app.nativex.statussaver.models.UriFileModel;
 import com.app.nativex.statussaver.models.VideoModel;
 import com.app.nativex.statussaver.views.CustomRecyclerView;
-import s2.PermissionResultHandler;
-import t2.MediaAdapter;
-import x2.ActivityCallbacks;
-import y2.RecyclerItemClickListener;
-import z2.AppPrefs;
-import z2.FileUtils;
-import z2.PackageUtils;
-import z2.Paths;
-import z2.ShareUtils;
+import app.statussaver.listeners.PermissionResultHandler;
+import app.status.ui.MediaAdapter;
+import interfaces.ActivityCallbacks;
+import listeners.RecyclerItemClickListener;
+import utils.AppPrefs;
+import utils.FileUtils;
+import utils.PackageUtils;
+import utils.Paths;
+import utils.ShareUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -118,10 +118,9 @@ public class WhatsappRecentVideosFragmentNew extends Fragment {
                                             "wabfolder",treeUri.toString()).apply();
                                     break;
                             }
-                            // Reloads now that a URI is stored. The statement after this always
-                            // throws a NullPointerException, so nothing placed after it ever runs.
+                            // Reloads now that a URI is stored, and lets the images page reload too.
                             updateVisibility();
-                            throw null;
+                            if (WhatsappRecentVideosFragment.reloadImagesListener != null) WhatsappRecentVideosFragment.reloadImagesListener.onReloadImages();
 
                         } else {
                             Dialog dialog = new Dialog(getActivity(), R.style.AppThemeDialogWide);
@@ -129,7 +128,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment {
                             ImageView iv_close = dialog.findViewById(R.id.iv_close_dialog);
                             TextView btn_try_again = dialog.findViewById(R.id.btn_try_again);
                             iv_close.setOnClickListener(new DismissClickListener(dialog, 1));
-                            btn_try_again.setOnClickListener(new DialogActionClickListener(this, dialog));
+                            btn_try_again.setOnClickListener(new DialogActionClickListener(WhatsappRecentVideosFragmentNew.this, dialog));
                             dialog.show();
                         }
                     }
@@ -187,9 +186,9 @@ public class WhatsappRecentVideosFragmentNew extends Fragment {
         };
 
 
-        ((WhatsappActivity) getActivity()).multiSelectListener = new WhatsappActivity.MultiSelectListener() {
+        ((WhatsappActivity) getActivity()).multiSelectListener = new WhatsappActivity.MultiselectListener() {
             @Override
-            public void onMultiselectModeChanged(boolean isMultiSelectMode) {
+            public void onMultiselectChanged(boolean isMultiSelectMode) {
                 multiselectMode = isMultiSelectMode;
                 for (VideoModel videoModel : videoList){
                     videoModel.setMultiselectMode(multiselectMode);
@@ -207,10 +206,10 @@ public class WhatsappRecentVideosFragmentNew extends Fragment {
             }
         };
 
-        ((WhatsappActivity) getActivity()).selectionActionListener=new WhatsappActivity.SelectionActionListener() {
+        ((WhatsappActivity) getActivity()).selectionActionListener=new WhatsappActivity.ActionListener() {
 
             @Override
-            public void onSelectAll() {
+            public void onToggleAll() {
                 ArrayList<VideoModel> selectedList = new ArrayList<>();
                 for (VideoModel videoModel : videoList){
                     if (videoModel.isSelected()){
@@ -232,7 +231,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment {
                     }
                 }
                 videoAdapter.notifyDataSetChanged();
-                ((WhatsappActivity) activity).updateSelectionTitle(true,String.valueOf(selectedAll)+" selected",WhatsappRecentVideosFragmentNew.this);
+                ((WhatsappActivity) activity).updateSelection(true,String.valueOf(selectedAll)+" selected",WhatsappRecentVideosFragmentNew.this);
 
             }
 
@@ -271,7 +270,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment {
                     }
                     if (deletedFiles > 0){
                         Toast.makeText(getActivity(), getResources().getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
-                        ((WhatsappActivity) activity).updateSelectionTitle(true,"",WhatsappRecentVideosFragmentNew.this);
+                        ((WhatsappActivity) activity).updateSelection(true,"",WhatsappRecentVideosFragmentNew.this);
                         ((WhatsappActivity) activity).showMessage(getResources().getString(R.string.successfully_deleted),WhatsappRecentVideosFragmentNew.this);
                         return;
                     }
@@ -314,10 +313,8 @@ public class WhatsappRecentVideosFragmentNew extends Fragment {
                 ArrayList<VideoModel> selectedList = new ArrayList<>();
                 try {
 
-                    // Uses if rather than while, so at most the first video is examined and only
-                    // it can be saved.
                     Iterator<VideoModel> iterator = videoList.iterator();
-                    if (iterator.hasNext()){
+                    while (iterator.hasNext()){
                         VideoModel videoModel = iterator.next();
                         if (videoModel.isSelected()){
                             selectedList.add(videoModel);
@@ -360,24 +357,23 @@ public class WhatsappRecentVideosFragmentNew extends Fragment {
                                     });
 
                         }
-                        // The result toast is delayed by one second, and it reports the size of
-                        // selectedList, not the number of successful copies.
-                        new Handler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (selectedList.size() < 1){
-                                    Toast.makeText(getActivity(), "Select videos to download", Toast.LENGTH_SHORT).show();
-                                }else {
-                                    Toast.makeText(getActivity(), " "+selectedList.size()+" videos downloaded", Toast.LENGTH_SHORT).show();
-                                    ((WhatsappActivity) activity).showMessage(" "+selectedList.size()+" videos downloaded",WhatsappRecentVideosFragmentNew.this);
-
-                                }
-                            }
-                        }, 1000);
-                        // This always throws. The catch below logs the exception, so the toast
-                        // already posted above still appears.
-                        throw null;
                     }
+                    // The result toast is delayed by one second, and it reports the size of
+                    // selectedList, not the number of successful copies.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (selectedList.size() < 1){
+                                Toast.makeText(getActivity(), "Select videos to download", Toast.LENGTH_SHORT).show();
+                            }else {
+                                Toast.makeText(getActivity(), " "+selectedList.size()+" videos downloaded", Toast.LENGTH_SHORT).show();
+                                ((WhatsappActivity) activity).showMessage(" "+selectedList.size()+" videos downloaded",WhatsappRecentVideosFragmentNew.this);
+
+                            }
+                        }
+                    }, 1000);
+                    // The saved page reloads to show the new copies.
+                    if (WhatsappRecentVideosFragment.reloadSavedListener != null) WhatsappRecentVideosFragment.reloadSavedListener.onReloadSaved();
 
 
                 } catch (Exception e){
@@ -430,7 +426,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment {
                         selectedList.add(video);
                     }
                 }
-                ((WhatsappActivity) fragment.activity).updateSelectionTitle(true, String.valueOf(selectedList.size())+" selected",fragment);
+                ((WhatsappActivity) fragment.activity).updateSelection(true, String.valueOf(selectedList.size())+" selected",fragment);
 
                 fragment.videoAdapter.notifyDataSetChanged();
 
@@ -462,9 +458,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment {
         if (myFolder.exists() && myFolder.isDirectory() )
             if (myFolder.canRead() && myFolder.canWrite()){
                 DocumentFile[] files = myFolder.listFiles();
-                // The loop stops at files.length-1, so the last entry returned by listFiles() is
-                // never added.
-                for(int i=0;i<files.length-1;i++) {
+                for(int i=0;i<files.length;i++) {
                     DocumentFile file = files[i];
                     statusFiles.add(new UriFileModel(file,file.getUri(),file.getName()));
                 }

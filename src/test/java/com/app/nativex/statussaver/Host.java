@@ -1,0 +1,141 @@
+package com.app.nativex.statussaver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.android.externalstorage.ExternalStorageProvider;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Plays the device for the start and the tests: the external storage with a WhatsApp status
+ * folder, the documents provider that serves it, WhatsApp installed, the system folder picker.
+ */
+public final class Host {
+    public static final String STATUS_DIR = "Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
+    public static final Uri STATUS_TREE = Uri.parse("content://" + ExternalStorageProvider.AUTHORITY
+            + "/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses");
+
+    private Host() {
+    }
+
+    /** The external storage root with a status folder of two images and one video, served by the provider. */
+    public static File storage(int images, int videos) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        File root = new File(app.getCacheDir(), "storage");
+        File statuses = new File(root, STATUS_DIR);
+        statuses.mkdirs();
+        for (int i = 0; i < images; i++) {
+            Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.HSVToColor(new float[]{i * 90f, 0.8f, 0.9f}));
+            try (FileOutputStream out = new FileOutputStream(new File(statuses, "image" + i + ".jpg"))) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            new File(statuses, "image" + i + ".jpg").setLastModified(1_700_000_000_000L + i * 1000L);
+        }
+        for (int i = 0; i < videos; i++) {
+            File video = new File(statuses, "video" + i + ".mp4");
+            try (FileOutputStream out = new FileOutputStream(video)) {
+                out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+            }
+            String uri = STATUS_TREE + "/document/primary%3A" + Uri.encode(STATUS_DIR + "/" + video.getName());
+            ShadowMediaMetadataRetriever.addMetadata(uri, 9, String.valueOf(15_000 + i * 1000));
+        }
+        ExternalStorageProvider provider = new ExternalStorageProvider(root);
+        provider.attach(app);
+        ShadowContentResolver.registerProviderInternal(ExternalStorageProvider.AUTHORITY, provider);
+        return statuses;
+    }
+
+    /** Installs WhatsApp with a launcher activity. */
+    public static void installWhatsapp() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.whatsapp";
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ComponentName main = new ComponentName("com.whatsapp", "com.whatsapp.Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
+    }
+
+    /** Answers the folder picker the activity opened last, as a user picking the given tree. */
+    public static void pickFolder(Activity activity, Uri tree) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(tree));
+        idle();
+    }
+
+    /** Lets background loaders finish and runs what they posted to the main thread. */
+    public static void idle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    public static File snapshot(Activity activity, File folder, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        folder.mkdirs();
+        File file = new File(folder, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The texts of the shown text views, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK event.
+package ads;
+
+public class AdEvent {
+}

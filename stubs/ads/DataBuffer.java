@@ -1,0 +1,5 @@
+// Stand-in for the media library's parsable byte buffer.
+package ads;
+
+public class DataBuffer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's event dispatcher.
+package ads;
+
+public class Dispatcher {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's failure callback.
+package ads;
+
+public interface FailureHandler {
+    void onFailure(Exception exception);
+}

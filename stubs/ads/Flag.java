@@ -1,0 +1,10 @@
+// Stand-in for an ads SDK flag.
+package ads;
+
+public class Flag<T> {
+    public final T defaultValue;
+
+    public Flag(T defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's load tracker.
+package ads;
+
+public class LoadTracker {
+}

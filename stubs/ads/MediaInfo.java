@@ -1,0 +1,5 @@
+// Stand-in for the media library's media load data.
+package ads;
+
+public class MediaInfo {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's player media period id.
+package ads;
+
+public class PeriodId {
+    public boolean isAdPeriod() {
+        return false;
+    }
+}

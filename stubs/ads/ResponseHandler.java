@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's web view message handler.
+package ads;
+
+public class ResponseHandler {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the media library's track output.
+package ads;
+
+public interface TrackSink {
+    void setFormat(TrackFormat format);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Play services sign-in callbacks.
+package apiclient;
+
+public interface SignInCallbacks {
+}

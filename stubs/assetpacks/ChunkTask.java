@@ -1,0 +1,7 @@
+// Stand-in for a Play Core extraction task.
+package assetpacks;
+
+import playcore.SessionTask;
+
+public class ChunkTask extends SessionTask {
+}

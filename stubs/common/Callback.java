@@ -1,0 +1,5 @@
+// Stand-in for a library callback marker.
+package common;
+
+public interface Callback {
+}

@@ -1,0 +1,5 @@
+package d6;
+
+/** Stand-in for ExoPlayer's set of flags. */
+public class k_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Play services object wrapper.
+package dynamic;
+
+public class ObjectHolder<T> {
+    public ObjectHolder(T value) {
+    }
+}

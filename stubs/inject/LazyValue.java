@@ -1,0 +1,5 @@
+// Stand-in for a library's lazily resolved value.
+package inject;
+
+public class LazyValue {
+}

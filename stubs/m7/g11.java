@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's listener event.
+package m7;
+
+public class g11 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library queued item.
+package m7;
+
+public class n8_2 {
+}

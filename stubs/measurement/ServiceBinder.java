@@ -1,0 +1,6 @@
+// Stand-in for the measurement service binder.
+package measurement;
+
+public class ServiceBinder {
+    public MeasurementScheduler scheduler;
+}

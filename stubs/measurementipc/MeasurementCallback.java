@@ -1,0 +1,5 @@
+// Stand-in for the measurement IPC callback.
+package measurementipc;
+
+public class MeasurementCallback {
+}

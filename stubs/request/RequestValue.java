@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK request parameter value.
+package request;
+
+public class RequestValue {
+}

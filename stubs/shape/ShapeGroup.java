@@ -1,0 +1,5 @@
+// Stand-in for Lottie's shape group.
+package shape;
+
+public class ShapeGroup {
+}

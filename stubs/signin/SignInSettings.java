@@ -1,0 +1,5 @@
+// Stand-in for the Play services sign-in options.
+package signin;
+
+public class SignInSettings {
+}
