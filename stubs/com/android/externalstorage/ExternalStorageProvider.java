@@ -1,14 +1,15 @@
 package com.android.externalstorage;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
-import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.os.CancellationSignal;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
+import android.provider.DocumentsContract;
 import android.provider.DocumentsContract.Document;
-import android.provider.DocumentsContract.Root;
-import android.provider.DocumentsProvider;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
@@ -16,11 +17,11 @@ import java.io.FileNotFoundException;
 
 /**
  * Stand-in for the device's external storage documents provider: serves a local folder as the
- * "primary" volume, so that the tree URIs the system folder picker returns can be listed and read.
+ * "primary" volume, so that the tree URIs the system folder picker returns can be listed, read and
+ * deleted. It answers the documents contract's URIs in the query form that the host hands on.
  */
-public class ExternalStorageProvider extends DocumentsProvider {
+public class ExternalStorageProvider extends ContentProvider {
     public static final String AUTHORITY = "com.android.externalstorage.documents";
-    private static final String[] ROOT_COLUMNS = {Root.COLUMN_ROOT_ID, Root.COLUMN_DOCUMENT_ID, Root.COLUMN_FLAGS, Root.COLUMN_TITLE};
     private static final String[] DOCUMENT_COLUMNS = {Document.COLUMN_DOCUMENT_ID, Document.COLUMN_DISPLAY_NAME,
             Document.COLUMN_MIME_TYPE, Document.COLUMN_LAST_MODIFIED, Document.COLUMN_SIZE, Document.COLUMN_FLAGS};
 
@@ -33,12 +34,9 @@ public class ExternalStorageProvider extends DocumentsProvider {
 
     /** Attaches the provider under its authority, as the system would. */
     public void attach(Context context) {
-        ProviderInfo info = new ProviderInfo();
+        android.content.pm.ProviderInfo info = new android.content.pm.ProviderInfo();
         info.authority = AUTHORITY;
         info.exported = true;
-        info.grantUriPermissions = true;
-        info.readPermission = android.Manifest.permission.MANAGE_DOCUMENTS;
-        info.writePermission = android.Manifest.permission.MANAGE_DOCUMENTS;
         attachInfo(context, info);
     }
 
@@ -58,78 +56,87 @@ public class ExternalStorageProvider extends DocumentsProvider {
         return file;
     }
 
-    private void addRow(MatrixCursor cursor, String documentId, File file) {
+    /** The asked columns of one document. */
+    private static Object[] row(String[] columns, String documentId, File file) {
         String mime = Document.MIME_TYPE_DIR;
-        int flags = Document.FLAG_SUPPORTS_DELETE;
+        int flags = Document.FLAG_SUPPORTS_DELETE | Document.FLAG_DIR_SUPPORTS_CREATE;
         if (file.isFile()) {
-            String ext = MimeTypeMap.getFileExtensionFromUrl(file.getName());
-            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getName()));
             mime = type != null ? type : "application/octet-stream";
-            flags |= Document.FLAG_SUPPORTS_WRITE;
-        } else {
-            flags |= Document.FLAG_DIR_SUPPORTS_CREATE;
+            flags = Document.FLAG_SUPPORTS_DELETE | Document.FLAG_SUPPORTS_WRITE;
         }
-        cursor.newRow().add(documentId).add(file.getName()).add(mime).add(file.lastModified()).add(file.length()).add(flags);
+        Object[] row = new Object[columns.length];
+        for (int i = 0; i < columns.length; i++) {
+            switch (columns[i]) {
+                case Document.COLUMN_DOCUMENT_ID: row[i] = documentId; break;
+                case Document.COLUMN_DISPLAY_NAME: row[i] = file.getName(); break;
+                case Document.COLUMN_MIME_TYPE: row[i] = mime; break;
+                case Document.COLUMN_LAST_MODIFIED: row[i] = file.lastModified(); break;
+                case Document.COLUMN_SIZE: row[i] = file.length(); break;
+                case Document.COLUMN_FLAGS: row[i] = flags; break;
+                default: row[i] = null;
+            }
+        }
+        return row;
     }
 
+    /** Answers a document URI with its row, and a children URI with a row for each child. */
     @Override
-    public Cursor queryRoots(String[] projection) {
-        MatrixCursor cursor = new MatrixCursor(ROOT_COLUMNS);
-        cursor.newRow().add("primary").add("primary:").add(Root.FLAG_SUPPORTS_IS_CHILD).add("Internal storage");
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        String[] columns = projection != null ? projection : DOCUMENT_COLUMNS;
+        MatrixCursor cursor = new MatrixCursor(columns);
+        String documentId = DocumentsContract.getDocumentId(uri);
+        try {
+            if (uri.getPath().endsWith("/children")) {
+                File[] children = fileOf(documentId).listFiles();
+                for (File child : children != null ? children : new File[0]) {
+                    cursor.addRow(row(columns, documentId + "/" + child.getName(), child));
+                }
+            } else {
+                cursor.addRow(row(columns, documentId, fileOf(documentId)));
+            }
+        } catch (FileNotFoundException e) {
+            // A missing document answers no row.
+        }
         return cursor;
     }
 
     @Override
-    public Cursor queryDocument(String documentId, String[] projection) throws FileNotFoundException {
-        MatrixCursor cursor = new MatrixCursor(projection != null ? projection : DOCUMENT_COLUMNS);
-        MatrixCursor full = new MatrixCursor(DOCUMENT_COLUMNS);
-        addRow(full, documentId, fileOf(documentId));
-        return project(full, cursor);
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        return ParcelFileDescriptor.open(fileOf(DocumentsContract.getDocumentId(uri)), ParcelFileDescriptor.parseMode(mode));
     }
 
+    /** Deletes the document named by a delete call of the documents contract. */
     @Override
-    public Cursor queryChildDocuments(String parentDocumentId, String[] projection, String sortOrder) throws FileNotFoundException {
-        File parent = fileOf(parentDocumentId);
-        MatrixCursor full = new MatrixCursor(DOCUMENT_COLUMNS);
-        File[] children = parent.listFiles();
-        if (children != null) {
-            String prefix = parentDocumentId.endsWith(":") ? parentDocumentId : parentDocumentId + "/";
-            for (File child : children) {
-                addRow(full, prefix + child.getName(), child);
+    public Bundle call(String method, String arg, Bundle extras) {
+        if ("android:deleteDocument".equals(method)) {
+            Uri uri = extras.getParcelable(DocumentsContract.EXTRA_URI);
+            try {
+                fileOf(DocumentsContract.getDocumentId(uri)).delete();
+            } catch (FileNotFoundException e) {
+                throw new IllegalArgumentException(e);
             }
         }
-        return project(full, new MatrixCursor(projection != null ? projection : DOCUMENT_COLUMNS));
-    }
-
-    /** Copies the asked columns of each row. */
-    private static Cursor project(MatrixCursor full, MatrixCursor out) {
-        String[] columns = out.getColumnNames();
-        while (full.moveToNext()) {
-            Object[] row = new Object[columns.length];
-            for (int i = 0; i < columns.length; i++) {
-                int index = full.getColumnIndex(columns[i]);
-                row[i] = index < 0 ? null : (index == 0 || index == 1 || index == 2 ? full.getString(index) : (Object) full.getLong(index));
-            }
-            out.addRow(row);
-        }
-        return out;
+        return new Bundle();
     }
 
     @Override
-    public boolean isChildDocument(String parentDocumentId, String documentId) {
-        String prefix = parentDocumentId.endsWith(":") ? parentDocumentId : parentDocumentId + "/";
-        return documentId.equals(parentDocumentId) || documentId.startsWith(prefix);
+    public String getType(Uri uri) {
+        return null;
     }
 
     @Override
-    public ParcelFileDescriptor openDocument(String documentId, String mode, CancellationSignal signal) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(fileOf(documentId), ParcelFileDescriptor.parseMode(mode));
+    public Uri insert(Uri uri, ContentValues values) {
+        throw new UnsupportedOperationException();
     }
 
     @Override
-    public void deleteDocument(String documentId) throws FileNotFoundException {
-        if (!fileOf(documentId).delete()) {
-            throw new FileNotFoundException(documentId);
-        }
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        throw new UnsupportedOperationException();
     }
 }

@@ -16,6 +16,11 @@ public abstract class a_2 extends BillingClient {
         purchases.add(purchase);
     }
 
+    /** Forgets the purchases tests added; only tests call this. */
+    public static void clearTestPurchases() {
+        purchases.clear();
+    }
+
     /** Acknowledges a purchase; the stand-in answers OK. */
     public void a(r2.a_2 params, r2.b_2 listener) {
         listener.i(r2.n_2.OK);

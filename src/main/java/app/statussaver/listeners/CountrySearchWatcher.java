@@ -48,7 +48,7 @@ public class CountrySearchWatcher extends SimpleTextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         activity.adapter.query = s.toString();
         activity.adapter.notifyDataSetChanged();
-        this.setSearchQuery(s.toString(), activity.adapter.countries);
+        this.setSearchQuery(s.toString(), new com.google.gson.Gson().fromJson(SearchHighlight.loadCountriesJson(activity), new CountryListTypeToken().getType()));
         clearView.setVisibility(View.VISIBLE);
     }
 

@@ -53,7 +53,7 @@ public class WhatsappActivity extends AppCompatActivity implements ActivityCallb
         void onMultiselectChanged(boolean isActive);
     }
 
-    /** Reloads the page that registered last. */
+    /** Reloads the page that registered it. */
     public interface ReloadListener {
         void onReload();
     }
@@ -83,6 +83,8 @@ public class WhatsappActivity extends AppCompatActivity implements ActivityCallb
     public MediaPagerAdapter pagerAdapter;
     public View selectionBar;
     public TextView selectionTitle;
+    /** The page in multi-select, or null. */
+    public Fragment selectionPage;
     public g6.h_2 adView;
     public ViewGroup adContainer;
     public View adLayout;
@@ -210,9 +212,14 @@ public class WhatsappActivity extends AppCompatActivity implements ActivityCallb
         return new g6.f_2((int) (metrics.widthPixels / metrics.density), 50);
     }
 
-    /** Reloads the page that registered last. */
+    /** Reloads the page shown, through the reload listener that page registered. */
     public void refresh() {
-        if (reloadListener != null) {
+        Fragment page = pagerAdapter.getItem(viewPager.getCurrentItem());
+        if (page instanceof WhatsappRecentImagesFragment && WhatsappRecentVideosFragment.reloadImagesListener != null) {
+            WhatsappRecentVideosFragment.reloadImagesListener.onReloadImages();
+        } else if (page instanceof WhatsappSavedFragment && WhatsappRecentImagesFragment.savedReloadListener != null) {
+            WhatsappRecentImagesFragment.savedReloadListener.onSavedReload();
+        } else if (page instanceof WhatsappRecentVideosFragment && reloadListener != null) {
             reloadListener.onReload();
         }
     }
@@ -230,6 +237,7 @@ public class WhatsappActivity extends AppCompatActivity implements ActivityCallb
     public void updateSelection(boolean active, String title, Fragment page) {
         selectionBar.setVisibility(active ? View.VISIBLE : View.GONE);
         selectionTitle.setText(title);
+        selectionPage = active ? page : null;
     }
 
     /** Tells the user how an action on a page ended. */
@@ -246,10 +254,11 @@ public class WhatsappActivity extends AppCompatActivity implements ActivityCallb
         }
     }
 
-    /** Leaves multi-select on every page and hides the selection bar. */
+    /** Leaves multi-select on the page in selection and hides the selection bar. */
     public void endSelection() {
-        if (multiselectListener != null) multiselectListener.onMultiselectChanged(false);
-        if (multiSelectListener != null) multiSelectListener.onMultiselectChanged(false);
+        if (selectionPage instanceof WhatsappRecentImagesFragment && multiselectListener != null) multiselectListener.onMultiselectChanged(false);
+        if (selectionPage instanceof WhatsappRecentVideosFragment && multiSelectListener != null) multiSelectListener.onMultiselectChanged(false);
+        if (selectionPage instanceof WhatsappSavedFragment) ((WhatsappSavedFragment) selectionPage).loadSavedFiles();
         updateSelection(false, "", null);
     }
 }

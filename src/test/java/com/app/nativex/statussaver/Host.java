@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.storage.StorageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.android.externalstorage.ExternalStorageProvider;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,7 +44,7 @@ public final class Host {
     private Host() {
     }
 
-    /** The external storage root with a status folder of two images and one video, served by the provider. */
+    /** The primary storage volume with a WhatsApp status folder of sample images and videos, served by the provider. */
     public static File storage(int images, int videos) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         File root = new File(app.getCacheDir(), "storage");
@@ -64,6 +66,9 @@ public final class Host {
             String uri = STATUS_TREE + "/document/primary%3A" + Uri.encode(STATUS_DIR + "/" + video.getName());
             ShadowMediaMetadataRetriever.addMetadata(uri, 9, String.valueOf(15_000 + i * 1000));
         }
+        StorageManager storage = app.getSystemService(StorageManager.class);
+        shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("primary", root, "Internal storage",
+                android.os.Process.myUserHandle(), "mounted").setIsPrimary(true).setIsEmulated(true).build());
         ExternalStorageProvider provider = new ExternalStorageProvider(root);
         provider.attach(app);
         ShadowContentResolver.registerProviderInternal(ExternalStorageProvider.AUTHORITY, provider);
@@ -90,9 +95,9 @@ public final class Host {
         idle();
     }
 
-    /** Lets background loaders finish and runs what they posted to the main thread. */
+    /** Lets the app's background loaders finish and runs what they posted to the main thread. */
     public static void idle() {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 500 && (i < 20 || loading()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(20);
@@ -100,6 +105,22 @@ public final class Host {
                 return;
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a thread other than the main one is running the app's code. */
+    private static boolean loading() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Looper.getMainLooper().getThread()) {
+                continue;
+            }
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().startsWith("com.app.nativex.statussaver.fragments")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Draws the activity's window into a PNG file. */

@@ -78,9 +78,7 @@ public class DirectChatFragment extends Fragment implements SoftKeyboardEvents.K
             regionCode = tm.getNetworkCountryIso();
 
             if (regionCode.equals("")) {
-                // The flag is given "1" here but the ISO code elsewhere; the list lookup still
-                // uses "US".
-                flagView.setCountryCode("1");
+                flagView.setCountryCode("US");
                 int position = countryRepository.indexOfIso("US");
                 selectedCountry = countryRepository.get(position);
 

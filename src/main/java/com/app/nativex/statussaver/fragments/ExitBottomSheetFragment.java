@@ -159,7 +159,11 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
                 }
 
                 adContainer.setVisibility(View.VISIBLE);
-                // Clears earlier content so the reused ad view is the only child.
+                // Takes the reused ad view out of an earlier sheet and clears earlier content, so
+                // it is the only child.
+                if (adView.getParent() != null) {
+                    ((ViewGroup) adView.getParent()).removeView(adView);
+                }
                 adContainer.removeAllViews();
                 adContainer.addView(adView);
             }

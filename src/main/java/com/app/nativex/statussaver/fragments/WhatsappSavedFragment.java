@@ -133,9 +133,13 @@ public class WhatsappSavedFragment extends Fragment implements WhatsappActivity.
         if (getActivity() instanceof WhatsappActivity) {
             ((WhatsappActivity) getActivity()).savedActions = this;
         }
-
-        reloadItems();
         return view;
+    }
+
+    /** Lists the files once the view exists, since reloadItems skips a fragment without one. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        reloadItems();
     }
 
     /** Hides the notifications bar and shows the list again after its fade-out. */

@@ -1,0 +1,196 @@
+package com.app.nativex.statussaver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.DocumentsContract;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.android.externalstorage.ExternalStorageProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import utils.AppPrefs;
+import utils.Paths;
+
+/** The recent images page: picking the status folder, listing, selecting, saving, sharing, deleting. */
+@RunWith(RobolectricTestRunner.class)
+public class RecentImagesTest {
+    private WhatsappActivity activity;
+    private File statuses;
+
+    @Before
+    public void start() throws Exception {
+        AppPrefs.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().clear().commit();
+        statuses = Host.storage(3, 1);
+        Host.installWhatsapp();
+        File[] saved = new File(Paths.saveDirectory).listFiles();
+        for (File file : saved != null ? saved : new File[0]) {
+            file.delete();
+        }
+        activity = Robolectric.buildActivity(WhatsappActivity.class).setup().get();
+        Host.idle();
+    }
+
+    /** The page's view (0 Images, 1 Videos). */
+    static View page(WhatsappActivity activity, int index) {
+        return activity.pagerAdapter.getItem(index).getView();
+    }
+
+    /** The page's grid, laid out so its rows can be touched. */
+    static RecyclerView grid(WhatsappActivity activity, int index) {
+        RecyclerView grid = page(activity, index).findViewById(R.id.rv_fileList);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        return grid;
+    }
+
+    /** Touches a row: a tap, or a press held past the long-press timeout. */
+    static void touch(RecyclerView grid, int row, boolean longPress) {
+        View child = grid.getChildAt(row);
+        float x = child.getLeft() + child.getWidth() / 2f;
+        float y = child.getTop() + child.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (longPress) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        }
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        Host.idle();
+    }
+
+    /** Pulls the page's list down: the spinner shows and the layout calls the page's refresh listener. */
+    static SwipeRefreshLayout pull(View page) throws Exception {
+        SwipeRefreshLayout swipe = page.findViewById(R.id.swiperefresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        Host.idle();
+        return swipe;
+    }
+
+    /** The tree URI of a folder of the primary volume. */
+    static Uri tree(String path) {
+        return DocumentsContract.buildTreeDocumentUri(ExternalStorageProvider.AUTHORITY, "primary:" + path);
+    }
+
+    @Test
+    public void recentImagesPage() {
+        page(activity, 0).findViewById(R.id.tv_allow).performClick();
+        Host.pickFolder(activity, Host.STATUS_TREE);
+        RecyclerView grid = grid(activity, 0);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        assertEquals(1, grid(activity, 1).getAdapter().getItemCount());
+
+        touch(grid, 0, true);
+        assertEquals("1 selected", activity.selectionTitle.getText().toString());
+        touch(grid, 1, false);
+        assertEquals("2 selected", activity.selectionTitle.getText().toString());
+        touch(grid, 2, false);
+        touch(grid, 2, false);
+        assertEquals("2 selected", activity.selectionTitle.getText().toString());
+
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.iv_action_second).performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE + " image/*", send.getAction() + " " + send.getType());
+        ArrayList<Uri> uris = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertTrue(uris.get(0).toString().endsWith("image2.jpg") && uris.get(1).toString().endsWith("image1.jpg"));
+
+        activity.findViewById(R.id.iv_action_first).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(new File(Paths.saveDirectory, "image2.jpg").exists());
+        assertTrue(new File(Paths.saveDirectory, "image1.jpg").exists());
+        assertFalse(new File(Paths.saveDirectory, "image0.jpg").exists());
+        Host.idle();
+        assertEquals(Arrays.asList("Saved", "Saved", "Save"), Host.texts(grid(activity, 0)));
+
+        touch(grid(activity, 0), 0, false);
+        activity.findViewById(R.id.iv_action_third).performClick();
+        assertFalse(new File(statuses, "image2.jpg").exists());
+        assertEquals(2, grid(activity, 0).getChildCount());
+
+        grid(activity, 0).getChildAt(1).findViewById(R.id.ll_download).performClick();
+        assertTrue(new File(Paths.saveDirectory, "image0.jpg").exists());
+    }
+
+    @Test
+    public void folderRules() throws Exception {
+        View allow = page(activity, 0).findViewById(R.id.tv_allow);
+        allow.performClick();
+        Host.pickFolder(activity, tree("Android/media/com.whatsapp/WhatsApp/Media"));
+        Dialog invalid = ShadowDialog.getLatestDialog();
+        assertTrue(invalid.isShowing());
+        assertTrue(allow.isShown());
+        invalid.findViewById(R.id.btn_try_again).performClick();
+        assertFalse(invalid.isShowing());
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+
+        AppPrefs.getInstance(activity).preferences.edit().putInt("currentstatussource", 1).commit();
+        allow.performClick();
+        Intent picker = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        assertTrue(picker.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI).toString().contains("w4b"));
+        Host.pickFolder(activity, Host.STATUS_TREE);
+        assertTrue(allow.isShown());
+
+        String business = "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses";
+        File folder = new File(statuses.getPath().replace(Host.STATUS_DIR, business));
+        folder.mkdirs();
+        Files.copy(new File(statuses, "image0.jpg").toPath(), new File(folder, "b.png").toPath());
+        allow.performClick();
+        Host.pickFolder(activity, tree(business));
+        assertFalse(allow.isShown());
+        assertEquals(1, grid(activity, 0).getAdapter().getItemCount());
+
+        shadowOf(activity.getPackageManager()).deletePackage("com.whatsapp");
+        allow.performClick();
+        assertEquals(null, shadowOf(activity).peekNextStartedActivityForResult());
+        assertEquals("Please Install WhatsApp For Download Status!!!!!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refreshAndNothingSelected() throws Exception {
+        page(activity, 0).findViewById(R.id.tv_allow).performClick();
+        Host.pickFolder(activity, Host.STATUS_TREE);
+        Files.copy(new File(statuses, "image0.jpg").toPath(), new File(statuses, "new.png").toPath());
+        assertFalse(pull(page(activity, 0)).isRefreshing());
+        assertEquals(4, grid(activity, 0).getAdapter().getItemCount());
+
+        activity.findViewById(R.id.iv_action_third).performClick();
+        assertEquals("Select images to delete", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.iv_action_second).performClick();
+        assertEquals("Select images to share", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.iv_action_first).performClick();
+        Host.idle();
+        assertEquals("Select images to download", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, statuses.list().length - 1);
+    }
+}
