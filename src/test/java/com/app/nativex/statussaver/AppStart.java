@@ -45,6 +45,7 @@ public class AppStart {
 
         main.get().findViewById(R.id.tv_allow).performClick();
         Host.pickFolder(main.get(), Host.STATUS_TREE);
+        Host.idle();
         show(main.get(), "3-images");
     }
 

@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.android.externalstorage.ExternalStorageProvider;
 
 import org.robolectric.RuntimeEnvironment;
@@ -139,7 +141,7 @@ public final class Host {
         return file;
     }
 
-    /** The texts of the shown text views, in layout order. */
+    /** The texts of the shown text views, of the pager's current page only, in layout order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
@@ -148,6 +150,9 @@ public final class Host {
 
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getParent() instanceof ViewPager && view.getLeft() != ((ViewPager) view.getParent()).getScrollX()) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
