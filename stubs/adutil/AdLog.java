@@ -1,7 +1,5 @@
-// Stand-in for the ads SDK's logger.
+// Stand-in for the ads SDK's logger, under the name the ads runtime uses: the one logger of logging.AdLog.
 package adutil;
 
-public class AdLog {
-    public static void warn(String message) {
-    }
+public class AdLog extends logging.AdLog {
 }
