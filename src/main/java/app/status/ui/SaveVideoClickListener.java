@@ -91,8 +91,8 @@ public class SaveVideoClickListener implements View.OnClickListener {
             e.printStackTrace();
         }
 
-        // The static listener, when set, is called after every save attempt, successful or not.
-        if (MediaAdapter.onDeleteCompleteListener != null) MediaAdapter.onDeleteCompleteListener.onDeleteComplete();
+        // The static listener is called after every save attempt, successful or not.
+        MediaAdapter.onDeleteCompleteListener.onDeleteComplete();
 
         // A Handler created here posts to the thread running onClick, so the delayed change runs
         // on the UI thread.

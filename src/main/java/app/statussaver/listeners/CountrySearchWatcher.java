@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.app.nativex.statussaver.CountryActivity;
 import com.app.nativex.statussaver.models.CountriesModel2;
 
+import countries.CountryRepository;
 import helpers.SearchHighlight;
 import helpers.SimpleTextWatcher;
 import app.status.ui.CountriesAdapter;
@@ -48,7 +49,7 @@ public class CountrySearchWatcher extends SimpleTextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         activity.adapter.query = s.toString();
         activity.adapter.notifyDataSetChanged();
-        this.setSearchQuery(s.toString(), new com.google.gson.Gson().fromJson(SearchHighlight.loadCountriesJson(activity), new CountryListTypeToken().getType()));
+        this.setSearchQuery(s.toString(), CountryRepository.load(activity).countries);
         clearView.setVisibility(View.VISIBLE);
     }
 

@@ -3,7 +3,6 @@ package app.statussaver.listeners;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.app.nativex.statussaver.WhatsappActivity;
 

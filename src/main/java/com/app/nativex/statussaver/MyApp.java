@@ -29,7 +29,6 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         context = instance = appContext = this;
-        acknowledgeListener = new AcknowledgeListener(this);
         billingClient = BillingClient.newBuilder(this).setListener(new PurchasesListener(this)).enablePendingPurchases().build();
         billingClient.startConnection(new BillingSetupListener(this));
     }

@@ -169,7 +169,7 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
             }
         }
 
-        // Uses the dialog field directly; it must already exist when the view is inflated.
+        // Uses the sheet's dialog; it must already exist when the view is inflated.
         getDialog().setCanceledOnTouchOutside(true);
         return view;
     }

@@ -61,7 +61,6 @@ public class WhatsappSavedFragment extends Fragment implements WhatsappActivity.
     public TextView noResultText;
     public ArrayList<VideoModelSaved> savedFiles = new ArrayList<>();
     public SavedVideosAdapter adapter;
-    public boolean multiselectMode = false;
 
     /**
      * Launchers are registered in the constructor because registerForActivityResult must run
@@ -168,7 +167,6 @@ public class WhatsappSavedFragment extends Fragment implements WhatsappActivity.
         if (getView() == null) {
             return;
         }
-        multiselectMode = false;
         savedFiles = new ArrayList<>();
         File[] files = new File(Paths.saveDirectory).listFiles();
         if (files != null) {
@@ -205,7 +203,7 @@ public class WhatsappSavedFragment extends Fragment implements WhatsappActivity.
     /** Enters multi-select while any file is selected and shows the count in the title. */
     public void updateSelection() {
         ArrayList<VideoModelSaved> selected = selectedFiles();
-        multiselectMode = selected.size() > 0;
+        boolean multiselectMode = selected.size() > 0;
         for (VideoModelSaved model : savedFiles) {
             model.setMultiselectMode(multiselectMode);
         }

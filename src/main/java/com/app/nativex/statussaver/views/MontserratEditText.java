@@ -11,17 +11,8 @@ import androidx.appcompat.widget.AppCompatEditText;
  */
 public class MontserratEditText extends AppCompatEditText {
 
-    public MontserratEditText(Context context) {
-        super(context);
-        setMontserrat(context);
-    }
-
     public MontserratEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setMontserrat(context);
-    }
-
-    private void setMontserrat(Context context) {
         setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/Montserrat-Regular.ttf"));
     }
 }
