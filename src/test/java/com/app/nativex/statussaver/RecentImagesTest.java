@@ -8,15 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.DocumentsContract;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.externalstorage.ExternalStorageProvider;
 
@@ -30,9 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -66,35 +59,8 @@ public class RecentImagesTest {
     /** The page's grid, laid out so its rows can be touched. */
     static RecyclerView grid(WhatsappActivity activity, int index) {
         RecyclerView grid = page(activity, index).findViewById(R.id.rv_fileList);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
+        Host.layout(grid);
         return grid;
-    }
-
-    /** Touches a row: a tap, or a press held past the long-press timeout. */
-    static void touch(RecyclerView grid, int row, boolean longPress) {
-        View child = grid.getChildAt(row);
-        float x = child.getLeft() + child.getWidth() / 2f;
-        float y = child.getTop() + child.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        if (longPress) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        }
-        grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        Host.idle();
-    }
-
-    /** Pulls the page's list down: the spinner shows and the layout calls the page's refresh listener. */
-    static SwipeRefreshLayout pull(View page) throws Exception {
-        SwipeRefreshLayout swipe = page.findViewById(R.id.swiperefresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        Host.idle();
-        return swipe;
     }
 
     /** The tree URI of a folder of the primary volume. */
@@ -110,12 +76,12 @@ public class RecentImagesTest {
         assertEquals(3, grid.getAdapter().getItemCount());
         assertEquals(1, grid(activity, 1).getAdapter().getItemCount());
 
-        touch(grid, 0, true);
+        Host.touch(grid, 0, true);
         assertEquals("1 selected", activity.selectionTitle.getText().toString());
-        touch(grid, 1, false);
+        Host.touch(grid, 1, false);
         assertEquals("2 selected", activity.selectionTitle.getText().toString());
-        touch(grid, 2, false);
-        touch(grid, 2, false);
+        Host.touch(grid, 2, false);
+        Host.touch(grid, 2, false);
         assertEquals("2 selected", activity.selectionTitle.getText().toString());
 
         shadowOf(activity).clearNextStartedActivities();
@@ -133,7 +99,7 @@ public class RecentImagesTest {
         Host.idle();
         assertEquals(Arrays.asList("Saved", "Saved", "Save"), Host.texts(grid(activity, 0)));
 
-        touch(grid(activity, 0), 0, false);
+        Host.touch(grid(activity, 0), 0, false);
         activity.findViewById(R.id.iv_action_third).performClick();
         assertFalse(new File(statuses, "image2.jpg").exists());
         assertEquals(2, grid(activity, 0).getChildCount());
@@ -181,7 +147,7 @@ public class RecentImagesTest {
         page(activity, 0).findViewById(R.id.tv_allow).performClick();
         Host.pickFolder(activity, Host.STATUS_TREE);
         Files.copy(new File(statuses, "image0.jpg").toPath(), new File(statuses, "new.png").toPath());
-        assertFalse(pull(page(activity, 0)).isRefreshing());
+        assertFalse(Host.pull(page(activity, 0).findViewById(R.id.swiperefresh)).isRefreshing());
         assertEquals(4, grid(activity, 0).getAdapter().getItemCount());
 
         activity.findViewById(R.id.iv_action_third).performClick();

@@ -2,7 +2,6 @@ package com.app.nativex.statussaver;
 
 import static com.app.nativex.statussaver.RecentImagesTest.grid;
 import static com.app.nativex.statussaver.RecentImagesTest.page;
-import static com.app.nativex.statussaver.RecentImagesTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,9 +60,9 @@ public class RecentVideosTest {
         assertEquals(1, grid(activity, 0).getAdapter().getItemCount());
         assertTrue(Host.texts(grid).containsAll(Arrays.asList("00:15", "00:16", "00:17")));
 
-        touch(grid, 0, true);
+        Host.touch(grid, 0, true);
         assertEquals("1 selected", activity.selectionTitle.getText().toString());
-        touch(grid, 1, false);
+        Host.touch(grid, 1, false);
         assertEquals("2 selected", activity.selectionTitle.getText().toString());
 
         shadowOf(activity).clearNextStartedActivities();
@@ -78,7 +77,7 @@ public class RecentVideosTest {
         assertEquals(2, new File(Paths.saveDirectory).list().length);
         Host.idle();
 
-        touch(grid(activity, 1), 0, false);
+        Host.touch(grid(activity, 1), 0, false);
         activity.findViewById(R.id.iv_action_third).performClick();
         assertEquals(2, statuses.list().length - 1);
         assertEquals(2, grid(activity, 1).getChildCount());
@@ -113,7 +112,7 @@ public class RecentVideosTest {
         page(activity, 1).findViewById(R.id.tv_allow).performClick();
         Host.pickFolder(activity, Host.STATUS_TREE);
         Files.copy(new File(statuses, "video0.mp4").toPath(), new File(statuses, "new.gif").toPath());
-        assertFalse(RecentImagesTest.pull(page(activity, 1)).isRefreshing());
+        assertFalse(Host.pull(page(activity, 1).findViewById(R.id.swiperefresh)).isRefreshing());
         assertEquals(4, grid(activity, 1).getAdapter().getItemCount());
 
         activity.findViewById(R.id.iv_action_third).performClick();

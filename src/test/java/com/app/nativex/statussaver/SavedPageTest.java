@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,8 +27,6 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -66,7 +61,7 @@ public class SavedPageTest {
         RecyclerView list = activity.findViewById(R.id.rv_saved);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        longPress(list, 0);
+        Host.touch(list, 0, true);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.selectionBar).getVisibility());
         activity.findViewById(R.id.iv_action_second).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -117,7 +112,7 @@ public class SavedPageTest {
         ShadowMediaMetadataRetriever.addMetadata(clip.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "125000");
         file(".nomedia", 9_500);
         new File(saved, "folder").mkdirs();
-        pull((SwipeRefreshLayout) list.getParent());
+        assertFalse(Host.pull((SwipeRefreshLayout) list.getParent()).isRefreshing());
         assertEquals(2, list.getAdapter().getItemCount());
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(Arrays.asList("02:05"), Host.texts(first));
@@ -130,7 +125,7 @@ public class SavedPageTest {
         file("newest.jpg", 2_000);
         WhatsappActivity activity = savedPage();
         RecyclerView list = activity.findViewById(R.id.rv_saved);
-        longPress(list, 0);
+        Host.touch(list, 0, true);
         assertEquals("1 selected", ((TextView) activity.findViewById(R.id.selectionTitle)).getText().toString());
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof MediaSliderSavedFragment));
 
@@ -139,7 +134,7 @@ public class SavedPageTest {
         assertEquals(View.GONE, activity.findViewById(R.id.selectionBar).getVisibility());
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_mask).getVisibility());
 
-        longPress(list, 1);
+        Host.touch(list, 1, true);
         activity.findViewById(R.id.iv_action_third).performClick();
         assertTrue(new File(saved, "newest.jpg").exists());
         assertFalse(new File(saved, "kept.jpg").exists());
@@ -151,31 +146,6 @@ public class SavedPageTest {
         activity.viewPager.setCurrentItem(2);
         Host.idle();
         return activity;
-    }
-
-    /** Presses the row at a position until the long press fires, then lifts the finger. */
-    static void longPress(RecyclerView list, int position) {
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
-        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        Host.idle();
-    }
-
-    /**
-     * Pulls the list down to refresh: the widget shows its spinner and calls its listener once the
-     * spinner has settled, which needs drawn frames that the test host does not draw.
-     */
-    static void pull(SwipeRefreshLayout layout) throws Exception {
-        layout.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        Host.idle();
-        assertFalse(layout.isRefreshing());
     }
 
     /** Puts a file in the saved folder, newer by the given milliseconds. */

@@ -63,13 +63,13 @@ public class SubscriptionTest {
         BillingDialogFragment dialog = (BillingDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("BillingDialogFragment");
         assertTrue(dialog.getDialog().isShowing());
         RecyclerView plans = dialog.getView().findViewById(R.id.rv_skus);
-        WhatsappActivityTest.layout(plans);
+        Host.layout(plans);
         assertEquals(Arrays.asList("$0.99", "Billed weekly", "No ads, billed every week",
                 "$2.99", "Billed monthly", "No ads, billed every month",
                 "$19.99", "Billed yearly", "No ads, billed every year"), Host.texts(plans));
         assertTrue(plans.getChildAt(0).isSelected());
 
-        WhatsappActivityTest.touch(plans, 1, false);
+        Host.touch(plans, 1, false);
         assertFalse(plans.getChildAt(0).isSelected());
         assertTrue(plans.getChildAt(1).isSelected());
         assertEquals("premium_monthly", dialog.selectedSku.a());

@@ -11,10 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import androidx.core.view.GravityCompat;
@@ -56,28 +53,6 @@ public class WhatsappActivityTest {
         WhatsappActivity activity = Robolectric.buildActivity(WhatsappActivity.class).setup().get();
         Host.idle();
         return activity;
-    }
-
-    /** Taps a row of a list the way a finger does, or holds it past the long-press timeout. */
-    static void touch(RecyclerView list, int row, boolean longPress) {
-        layout(list);
-        View child = list.getChildAt(row);
-        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        if (longPress) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        Host.idle();
-        layout(list);
-    }
-
-    /** Lays a list out on a phone-sized screen so its rows exist and can be touched. */
-    static void layout(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
     }
 
     /** Draws frames for half a second, as the device does while the drawer slides. */
@@ -191,7 +166,7 @@ public class WhatsappActivityTest {
         activity.viewPager.setCurrentItem(2);
         Host.idle();
         RecyclerView savedList = activity.pagerAdapter.getItem(2).getView().findViewById(R.id.rv_saved);
-        touch(savedList, 0, true);
+        Host.touch(savedList, 0, true);
         assertEquals(View.VISIBLE, activity.selectionBar.getVisibility());
         assertEquals("1 selected", activity.selectionTitle.getText().toString());
 
