@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -15,6 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 
 /**
@@ -43,6 +45,9 @@ public class AppStart {
         Host.idle();
         show(main.get(), "2-main");
 
+        // The native graphics runtime sets up its NIO buffer access once; doing it here, on the main
+        // thread, keeps Glide's threads from racing into it (a JVM abort or a hang otherwise).
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         main.get().findViewById(R.id.tv_allow).performClick();
         Host.pickFolder(main.get(), Host.STATUS_TREE);
         Host.idle();
