@@ -286,9 +286,8 @@ public final class TaskRunnable implements Runnable {
                                 PlaybackState state = update.playbackInfo;
                                 PeriodId periodId = state.periodId;
                                 positionUs = state.requestedPositionUs;
-                                // The result of this conversion is not used. positionUs keeps the
-                                // requested period position.
-                                player.periodPositionToWindowPosition(timeline, periodId, positionUs);
+                                // The requested period position is reported as a window position.
+                                positionUs = player.periodPositionToWindowPosition(timeline, periodId, positionUs);
                             } else {
                                 positionUs = update.playbackInfo.requestedPositionUs;
                             }

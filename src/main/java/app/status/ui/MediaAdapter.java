@@ -145,9 +145,10 @@ public class MediaAdapter extends RecyclerView.Adapter {
             videosHolder.downloadComplete.setVisibility(View.GONE);
         }
 
-        // Both listeners are created on every bind and carry this bind's model and position.
+        // Both listeners are created on every bind and carry this bind's model, position and saved
+        // state.
         videosHolder.saveButton.setOnClickListener(new SaveVideoClickListener(this,videosHolder,model));
-        videosHolder.itemLayout.setOnClickListener(new OpenBottomSheetListener(MediaAdapter.this, position));
+        videosHolder.itemLayout.setOnClickListener(new OpenBottomSheetListener(MediaAdapter.this, position, exists));
 
 
     }

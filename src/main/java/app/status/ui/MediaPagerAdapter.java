@@ -42,10 +42,12 @@ public class MediaPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public void removeFragment(int position) {
-        // Removal only happens on a non-empty list. The position must still be in range.
+        // Removal only happens on a non-empty list. The position must still be in range. A
+        // titled pager drops the page's title too, so later titles stay with their pages.
         boolean flag = fragments.size() > 0;
         if (flag) {
             fragments.remove(position);
+            if (!titles.isEmpty()) titles.remove(position);
             this.notifyDataSetChanged();
         }
     }

@@ -18,19 +18,21 @@ public class OpenBottomSheetListener implements View.OnClickListener {
 
     public final MediaAdapter adapter;
     public final int position;
+    public final boolean alreadyDownloaded;
 
 
-    public OpenBottomSheetListener(MediaAdapter adapter, int position) {
+    public OpenBottomSheetListener(MediaAdapter adapter, int position, boolean alreadyDownloaded) {
         this.adapter = adapter;
         this.position = position;
+        this.alreadyDownloaded = alreadyDownloaded;
     }
 
     @Override
     public void onClick(View views) {
         Bundle args = new Bundle();
         ArrayList<VideoModel> videolist = adapter.models;
-        // The flag is read from the adapter at click time, not captured when the row was bound.
-        boolean alreadyDownloaded = adapter.alreadyDownloaded;
+        // The flag was captured when this row was bound, so it is the clicked row's own.
+        boolean alreadyDownloaded = this.alreadyDownloaded;
         // The same list, position and flag go both into this bundle and into the constructor
         // below.
         args.putParcelableArrayList("media_list", videolist);

@@ -56,8 +56,8 @@ public class SaveVideoClickListener implements View.OnClickListener {
             }
         }
 
-        // Progress shows before the copy. The completed state appears 1000 ms later even if
-        // saveFile threw.
+        // Progress shows before the copy. The completed state appears 1000 ms after a successful
+        // copy.
         holder.saveButton.setVisibility(View.GONE);
         holder.downloadProgress.setVisibility(View.VISIBLE);
         holder.downloadComplete.setVisibility(View.GONE);
@@ -79,8 +79,8 @@ public class SaveVideoClickListener implements View.OnClickListener {
         File source = new File(statusFilePath);
         File dest = new File(Paths.saveDirectory + statusFileName);
 
-        // Copy failures are only logged. The listener call, the delayed UI change and the dialog
-        // below still run.
+        // A failed copy puts the save button back and stops here, so no listener call, completed
+        // state or dialog follows.
         try {
             Uri baseUri = Uri.parse(statusFilePath);
             Context context = MyApp.appContext;
@@ -89,9 +89,12 @@ public class SaveVideoClickListener implements View.OnClickListener {
         }
         catch (Exception e) {
             e.printStackTrace();
+            holder.saveButton.setVisibility(View.VISIBLE);
+            holder.downloadProgress.setVisibility(View.GONE);
+            return;
         }
 
-        // The static listener is called after every save attempt, successful or not.
+        // The static listener is called after every successful save.
         MediaAdapter.onDeleteCompleteListener.onDeleteComplete();
 
         // A Handler created here posts to the thread running onClick, so the delayed change runs

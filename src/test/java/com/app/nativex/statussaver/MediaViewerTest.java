@@ -43,6 +43,7 @@ public class MediaViewerTest {
     public void recentRowOpensSheetAtTheTappedImage() throws Exception {
         Host.storage(3, 0);
         Host.installWhatsapp();
+        SavedPageTest.file("image1.jpg", 0);
         WhatsappActivity activity = Robolectric.buildActivity(WhatsappActivity.class).setup().get();
         activity.findViewById(R.id.tv_allow).performClick();
         Host.pickFolder(activity, Host.STATUS_TREE);
@@ -50,6 +51,8 @@ public class MediaViewerTest {
 
         MediaSliderBottomsheetFragment sheet = sheet(activity, MediaSliderBottomsheetFragment.class);
         assertEquals(1, sheet.viewPager.getCurrentItem());
+        // The tapped row was saved already, though the row bound after it was not.
+        assertTrue(sheet.alreadyDownloaded);
         MediaPlayFragment page = shownPage(sheet.getChildFragmentManager());
         assertTrue(page.mediaItem.getStr_path().endsWith("image1.jpg"));
         assertTrue(page.getView().findViewById(R.id.mBigImage).isShown());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.DocumentsContract;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,6 +108,43 @@ public class RecentImagesTest {
 
         grid(activity, 0).getChildAt(1).findViewById(R.id.ll_download).performClick();
         assertTrue(new File(Paths.saveDirectory, "image0.jpg").exists());
+    }
+
+    @Test
+    public void failedSaveKeepsTheSaveButton() throws Exception {
+        page(activity, 0).findViewById(R.id.tv_allow).performClick();
+        Host.pickFolder(activity, Host.STATUS_TREE);
+        // A file stands where the saved folder should be, so nothing can be written there.
+        File folder = new File(Paths.saveDirectory);
+        folder.delete();
+        Files.write(folder.toPath(), new byte[]{1});
+        try {
+            grid(activity, 0).getChildAt(0).findViewById(R.id.ll_download).performClick();
+            Host.idle();
+            assertEquals(Arrays.asList("Save", "Save", "Save"), Host.texts(grid(activity, 0)));
+            assertEquals(null, ShadowDialog.getLatestDialog());
+        } finally {
+            folder.delete();
+        }
+    }
+
+    @Test
+    public void refusedDeleteKeepsTheStatus() {
+        page(activity, 0).findViewById(R.id.tv_allow).performClick();
+        Host.pickFolder(activity, Host.STATUS_TREE);
+        // The device refuses to delete the status.
+        ExternalStorageProvider refusing = new ExternalStorageProvider(new File(activity.getCacheDir(), "storage")) {
+            @Override
+            public Bundle call(String method, String arg, Bundle extras) {
+                throw new SecurityException("delete refused");
+            }
+        };
+        refusing.attach(activity);
+        ShadowContentResolver.registerProviderInternal(ExternalStorageProvider.AUTHORITY, refusing);
+        Host.touch(grid(activity, 0), 0, true);
+        activity.findViewById(R.id.iv_action_third).performClick();
+        assertEquals("Cannot delete status images. Try again later", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, grid(activity, 0).getAdapter().getItemCount());
     }
 
     @Test

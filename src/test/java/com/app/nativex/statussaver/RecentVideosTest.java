@@ -21,7 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -112,6 +114,9 @@ public class RecentVideosTest {
         page(activity, 1).findViewById(R.id.tv_allow).performClick();
         Host.pickFolder(activity, Host.STATUS_TREE);
         Files.copy(new File(statuses, "video0.mp4").toPath(), new File(statuses, "new.gif").toPath());
+        // The newest video can't be read; it and the others are listed all the same.
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(Host.STATUS_TREE + "/document/primary%3A"
+                + Uri.encode(Host.STATUS_DIR + "/new.gif")), new IllegalArgumentException("setDataSource failed"));
         assertFalse(Host.pull(page(activity, 1).findViewById(R.id.swiperefresh)).isRefreshing());
         assertEquals(4, grid(activity, 1).getAdapter().getItemCount());
 

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -189,6 +190,19 @@ public class WhatsappActivityTest {
             assertEquals(id == R.id.tv_cancel, !sheet.isAdded());
         }
         file.delete();
+    }
+
+    @Test
+    public void exitSheetSurvivesRotation() {
+        ActivityController<WhatsappActivity> controller = Robolectric.buildActivity(WhatsappActivity.class).setup();
+        Host.idle();
+        back(controller.get());
+        controller.recreate();
+        Host.idle();
+        DialogFragment sheet = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("ExitBottomSheetFragment");
+        assertTrue(sheet.getDialog().isShowing());
+        sheet.getView().findViewById(R.id.tv_okay).performClick();
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test

@@ -74,8 +74,10 @@ public class DirectChatFragment extends Fragment implements SoftKeyboardEvents.K
 
             countryRepository = CountryRepository.load(getActivity());
             TelephonyManager tm = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
-            // Empty network ISO (no SIM or no network) falls back to the US entry.
+            // An empty network ISO (no SIM or no network), or one the list lacks, falls back to
+            // the US entry.
             regionCode = tm.getNetworkCountryIso();
+            if (countryRepository.indexOfIso(regionCode) < 0) regionCode = "";
 
             if (regionCode.equals("")) {
                 flagView.setCountryCode("US");
@@ -85,8 +87,6 @@ public class DirectChatFragment extends Fragment implements SoftKeyboardEvents.K
             } else {
                 flagView.setCountryCode(regionCode);
                 int position = countryRepository.indexOfIso(regionCode);
-                // If the ISO is not in the repository the lookup result may be invalid and the
-                // catch below swallows the failure, leaving the fields blank.
                 selectedCountry = countryRepository.get(position);
             }
 

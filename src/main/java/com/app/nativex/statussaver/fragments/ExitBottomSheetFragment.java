@@ -44,9 +44,10 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
     public TextView okButton, cancelButton;
     public Activity activity;
 
-    /**
-     * No empty constructor, so the framework cannot recreate this sheet after process death.
-     */
+    /** Used when the framework recreates the sheet; it then shows the buttons without an ad. */
+    public ExitBottomSheetFragment() {
+    }
+
     public ExitBottomSheetFragment(Activity activity, t6.b_2 nativeAd, NativeAdView adView) {
         this.activity = activity;
         this.nativeAd = nativeAd;
@@ -57,6 +58,8 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.exit_sheet_fragment, container, false);
+        // The host activity, which a recreated sheet is not given.
+        activity = requireActivity();
         adContainer = view.findViewById(R.id.fl_adplaceholder);
         okButton = view.findViewById(R.id.tv_okay);
         cancelButton = view.findViewById(R.id.tv_cancel);

@@ -44,11 +44,17 @@ public final class RecentVideosLoader implements Runnable {
                         if (Uri.fromFile(file).toString().endsWith(".mp4") || Uri.fromFile(file).toString().endsWith(".gif")) {
                             videoModel.setMimeType("video");
                             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                            mediaMetadataRetriever.setDataSource(loadVideos.getActivity(), uriFileModel.getUri());
-                            // Metadata key 9 is the duration in milliseconds; a missing value
-                            // makes parseLong throw, which ends the whole loop and keeps only
-                            // items added so far.
-                            long l = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+                            // Metadata key 9 is the duration in milliseconds; a missing or
+                            // unreadable value leaves 0, and the retriever is always released.
+                            long l = 0;
+                            try {
+                                mediaMetadataRetriever.setDataSource(loadVideos.getActivity(), uriFileModel.getUri());
+                                l = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+                            } catch (RuntimeException exception) {
+                                exception.printStackTrace();
+                            } finally {
+                                mediaMetadataRetriever.release();
+                            }
                             videoModel.setSelected(false);
                             videoModel.setMultiselectMode(loadVideos.multiselectMode);
                             videoModel.setStr_path(uriFileModel.getUri().toString().toString());

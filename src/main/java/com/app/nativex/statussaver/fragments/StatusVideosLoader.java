@@ -34,9 +34,16 @@ public final class StatusVideosLoader implements Runnable {
                     String path = file.getUri().toString();
                     if (path.endsWith(".mp4") || path.endsWith(".gif")) {
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                        retriever.setDataSource(fragment.getActivity(), file.getUri());
-                        String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                        retriever.release();
+                        // A video whose metadata can't be read is listed without a duration.
+                        String duration = null;
+                        try {
+                            retriever.setDataSource(fragment.getActivity(), file.getUri());
+                            duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        } catch (RuntimeException e) {
+                            e.printStackTrace();
+                        } finally {
+                            retriever.release();
+                        }
                         VideoModel videoModel = new VideoModel();
                         videoModel.setMimeType("video");
                         videoModel.setSelected(false);

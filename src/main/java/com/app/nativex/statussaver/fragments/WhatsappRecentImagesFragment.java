@@ -286,18 +286,17 @@ public class WhatsappRecentImagesFragment extends Fragment {
 
                         if (statusDocument.exists()) {
                             try {
+                                // Only a deleted document's model leaves the list.
                                 if (statusDocument.delete()) {
                                     status_deleted += 1;
+                                    videoModels.remove(videoModelPosition);
                                 }
-
-                                // The model is dropped from the list even when delete() returns
-                                // false, as long as the document existed.
-                                videoModels.remove(videoModelPosition);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
                     }
+                    adapter.notifyDataSetChanged();
 
                     if (status_deleted > 0) {
                         Toast.makeText(getActivity(), getResources().getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
@@ -352,15 +351,18 @@ public class WhatsappRecentImagesFragment extends Fragment {
                                     FileUtils.copyUriToDir(getActivity(), fileUri, Paths.saveDirectory);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    // A status that was not saved is not counted.
+                                    downloaded.remove(videoModel);
                                 }
                             }
                         }
 
                         savedReloadListener.onSavedReload();
 
-                        // path is the last selected item's path, or "" when nothing was selected.
+                        // path is the last selected item's path; the dialog shows only when
+                        // something was saved.
                         final DownloadDialog downloadDialog = new DownloadDialog(getActivity(), path);
-                        downloadDialog.show();
+                        if (downloaded.size() > 0) downloadDialog.show();
 
                         final Handler handler = new Handler();
 

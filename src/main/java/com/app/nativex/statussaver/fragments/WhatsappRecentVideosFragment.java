@@ -307,8 +307,7 @@ public class WhatsappRecentVideosFragment extends Fragment {
                             if (model.isSelected())
                                 selectedModels.add(model);
                         }
-                        // The list is refreshed before removals, so deleted rows stay visible
-                        // until the next refresh.
+                        // The list is refreshed before and after the removals.
                         adapter.notifyDataSetChanged();
                         if (selectedModels.size() < 1)
                             Toast.makeText(getActivity(), "Select videos to delete", Toast.LENGTH_SHORT).show();
@@ -322,18 +321,18 @@ public class WhatsappRecentVideosFragment extends Fragment {
                                 androidx.documentfile.provider.DocumentFile file = androidx.documentfile.provider.DocumentFile.fromSingleUri(getActivity(), Uri.parse(model.getStr_path()));
                                 if (file.exists()) {
                                     try {
+                                        // Only a deleted file's item leaves the list.
                                         if (file.delete()) {
                                             deletedCount = deletedCount + 1;
+                                            videos.remove(videoListPosition);
                                         }
-                                        // The item is removed from the list whenever the file
-                                        // exists, even if the delete call fails.
-                                        videos.remove(videoListPosition);
 
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
                                     }
                                 }
                             }
+                            adapter.notifyDataSetChanged();
                             // The count holds only files whose delete call succeeded; zero means
                             // nothing was deleted.
                             if (deletedCount > 0) {
@@ -382,6 +381,8 @@ public class WhatsappRecentVideosFragment extends Fragment {
                                         FileUtils.copyUriToDir(getActivity(), sourceUri, Paths.saveDirectory);
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
+                                        // A video that was not saved is not counted.
+                                        selectedFiles.remove(model);
                                     }
                                 }
                             }
@@ -389,9 +390,10 @@ public class WhatsappRecentVideosFragment extends Fragment {
                             // The static reload listener must be set or this throws, skipping the
                             // rest of the download block.
                             reloadSavedListener.onReloadSaved();
-                            // Only the last selected item's path goes to the dialog.
+                            // Only the last selected item's path goes to the dialog, which shows
+                            // only when something was saved.
                             String finalPath = path;
-                            new DownloadDialog(getActivity(), finalPath).show();
+                            if (selectedFiles.size() > 0) new DownloadDialog(getActivity(), finalPath).show();
                             // The result toast comes one second later; with nothing selected it
                             // asks the user to select videos instead.
                             new Handler().postDelayed(new Runnable() {

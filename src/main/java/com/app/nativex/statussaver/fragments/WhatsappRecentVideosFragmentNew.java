@@ -256,26 +256,27 @@ public class WhatsappRecentVideosFragmentNew extends Fragment {
                         DocumentFile fileToDelete = DocumentFile.fromSingleUri(getActivity(), Uri.parse(videoModel.getStr_path()));
                         if (fileToDelete.exists()){
                             try{
-                                // The item leaves the list when the file existed, even if delete()
-                                // returned false. Only successful deletes are counted for the
-                                // message.
+                                // Only a deleted file's item leaves the list, and only successful
+                                // deletes are counted for the message.
                                 if (fileToDelete.delete()){
                                     deletedFiles++;
+                                    videoList.remove(position);
                                 }
-                                videoList.remove(position);
                             }catch (Exception e){
                                 e.printStackTrace();
                             }
                         }
                     }
+                    videoAdapter.notifyDataSetChanged();
                     if (deletedFiles > 0){
                         Toast.makeText(getActivity(), getResources().getString(R.string.successfully_deleted), Toast.LENGTH_SHORT).show();
                         ((WhatsappActivity) activity).updateSelection(true,"",WhatsappRecentVideosFragmentNew.this);
                         ((WhatsappActivity) activity).showMessage(getResources().getString(R.string.successfully_deleted),WhatsappRecentVideosFragmentNew.this);
                         return;
                     }
+                    Toast.makeText(getActivity(), "Cannot delete status videos. Try again later", Toast.LENGTH_SHORT).show();
+                    return;
                 }
-                // Also reached when files were selected but none could be deleted.
                 Toast.makeText(getActivity(), "Select videos to delete", Toast.LENGTH_SHORT).show();
 
             }
@@ -322,9 +323,9 @@ public class WhatsappRecentVideosFragmentNew extends Fragment {
 
                             // Getting title for the file
                             String videoPath = videoModel.getStr_path();
-                            // The file name is the text after the last "/" of the stored path. It
-                            // is used to locate the copy in the save directory for the media scan.
-                            String videoName = videoPath.substring(videoPath.lastIndexOf("/")+1);
+                            // The file name is the document's display name, the name the copy
+                            // gets in the save directory, so the media scan finds the copy.
+                            String videoName = DocumentFile.fromSingleUri(getActivity(), Uri.parse(videoPath)).getName();
                             File sourceVideo = new File(videoPath);
                             File savedFolder = new File(Paths.saveDirectory);
                             try {
@@ -334,6 +335,8 @@ public class WhatsappRecentVideosFragmentNew extends Fragment {
 
                             } catch (IOException e){
                                 e.printStackTrace();
+                                // A video that was not saved is not counted.
+                                selectedList.remove(videoModel);
                             }
 
                             File movedFile = new File(Paths.saveDirectory+videoName);
@@ -358,8 +361,8 @@ public class WhatsappRecentVideosFragmentNew extends Fragment {
 
                         }
                     }
-                    // The result toast is delayed by one second, and it reports the size of
-                    // selectedList, not the number of successful copies.
+                    // The result toast is delayed by one second, and it reports the number of
+                    // successful copies.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
