@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -603,7 +604,50 @@ public class WhatsappRecentImagesFragment extends Fragment {
         new Thread(new RecentImagesLoader(this,0)).start();
     }
 
+    /**
+     * Scan completion listener; nothing is left to do once a scan completes.
+     */
+    static class ScanDoneListener implements MediaScannerConnection.OnScanCompletedListener {
 
+        @Override
+        public void onScanCompleted(String path, Uri uri) {
+        }
+    }
 
+    /**
+     * Hides the notifications layout once its animation ends, so a fade-out leaves it gone rather than
+     * merely transparent.
+     */
+    static class NotificationsHideListener implements Animation.AnimationListener {
 
+        public final WhatsappRecentImagesFragment fragment;
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            fragment.notificationsLayout.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+
+        }
+
+        public NotificationsHideListener(WhatsappRecentImagesFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /**
+     * Empty task; running it has no effect.
+     */
+    static class NoOpTask implements Runnable {
+        @Override
+        public void run() {
+        }
+    }
 }
