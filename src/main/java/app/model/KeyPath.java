@@ -136,7 +136,7 @@ public class KeyPath {
 
    @Override
    public String toString() {
-      StringBuilder builder = android.support.v4.media.a_2.a("KeyPath{keys=");
+      StringBuilder builder = new StringBuilder("KeyPath{keys=");
       builder.append(this.keys);
       builder.append(",resolved=");
       boolean isResolved;

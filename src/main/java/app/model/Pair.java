@@ -63,7 +63,6 @@ import com.google.android.gms.internal.ads.t0_2;
 
 import common.Callback;
 
-import compat.ValuePair;
 
 import errors.LoadError;
 
@@ -189,10 +188,10 @@ public class Pair<T> implements Callback,
     public boolean equals(Object obj) {
         switch (this.kind) {
             case 0: {
-                if (!(obj instanceof ValuePair)) {
+                if (!(obj instanceof androidx.core.util.Pair)) {
                     return false;
                 }
-                ValuePair other = (ValuePair) obj;
+                androidx.core.util.Pair<?, ?> other = (androidx.core.util.Pair<?, ?>) obj;
                 Object otherFirst = other.first;
                 Object ownFirst = this.first;
                 // First values compare null-safely: two nulls are equal, one null is not.
