@@ -4,9 +4,9 @@ package m7;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-import t6.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class nw extends b_2 {
+public class nw extends NativeAd {
     /** Gives the headline. */
     public final Engine a = () -> "Ad";
     /** Icon; the placeholder has none. */
@@ -14,37 +14,37 @@ public class nw extends b_2 {
     private final ql media = new ql();
 
     @Override
-    public String a() {
+    public String getAdvertiser() {
         return "Ad";
     }
 
     @Override
-    public String b() {
+    public String getBody() {
         return "Ad";
     }
 
     @Override
-    public String c() {
+    public String getCallToAction() {
         return "Ad";
     }
 
     @Override
-    public Object d() {
+    public Object getMediaContent() {
         return media;
     }
 
     @Override
-    public String e() {
+    public String getPrice() {
         return null;
     }
 
     @Override
-    public Double f() {
+    public Double getStarRating() {
         return null;
     }
 
     @Override
-    public String g() {
+    public String getStore() {
         return null;
     }
 

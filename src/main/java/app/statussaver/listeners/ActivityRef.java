@@ -1,8 +1,9 @@
 package app.statussaver.listeners;
 
 import com.app.nativex.statussaver.WhatsappActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class ActivityRef implements t6.b_2.c_2 {
+public class ActivityRef implements NativeAd.OnNativeAdLoadedListener {
     public final WhatsappActivity activity;
 
     public ActivityRef(WhatsappActivity activity) {
@@ -11,7 +12,7 @@ public class ActivityRef implements t6.b_2.c_2 {
 
     /** Keeps the loaded native ad for the exit sheet. */
     @Override
-    public void onNativeAdLoaded(t6.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         activity.nativeAd = nativeAd;
     }
 }

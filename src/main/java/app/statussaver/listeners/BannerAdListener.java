@@ -3,8 +3,10 @@ package app.statussaver.listeners;
 import android.view.View;
 
 import com.app.nativex.statussaver.WhatsappActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class BannerAdListener extends g6.b_2 {
+public class BannerAdListener extends AdListener {
     public final WhatsappActivity activity;
 
     public BannerAdListener(WhatsappActivity activity) {
@@ -12,27 +14,27 @@ public class BannerAdListener extends g6.b_2 {
     }
 
     @Override
-    public void r() {
+    public void onAdClicked() {
 
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void f() {
+    public void onAdImpression() {
 
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         activity.adLayout.setVisibility(!activity.adsDisabled ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void c(g6.k_2 adValue) {
+    public void onAdFailedToLoad(LoadAdError adValue) {
 
     }
 }

@@ -2,6 +2,9 @@ package app.statussaver.listeners;
 
 import com.app.nativex.statussaver.R;
 import com.app.nativex.statussaver.WhatsappActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class BannerAdLoader implements Runnable {
     public final WhatsappActivity activity;
@@ -13,18 +16,18 @@ public class BannerAdLoader implements Runnable {
     @Override
     public void run() {
         try {
-            activity.adView = new g6.h_2(activity);
+            activity.adView = new AdView(activity);
             activity.adView.setAdUnitId(activity.getResources().getString(R.string.admob_banner_id));
             activity.adContainer.removeAllViews();
             activity.adContainer.addView(activity.adView);
-            g6.f_2 adSize = activity.getAdSize();
+            AdSize adSize = activity.getAdSize();
             activity.adView.setAdSize(adSize);
 
-            g6.e_2.a_2 builder = new g6.e_2.a_2();
-            g6.e_2 adRequest =
-                    new g6.e_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest =
+                    new AdRequest(builder);
             activity.adView.setAdListener(new BannerAdListener(activity));
-            activity.adView.a(adRequest);
+            activity.adView.loadAd(adRequest);
 
         } catch (Exception e) {
             e.printStackTrace();

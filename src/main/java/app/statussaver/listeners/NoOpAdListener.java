@@ -1,12 +1,14 @@
 package app.statussaver.listeners;
 
 import com.app.nativex.statussaver.WhatsappActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class NoOpAdListener extends g6.b_2 {
+public class NoOpAdListener extends AdListener {
     public NoOpAdListener(WhatsappActivity whatsappActivity) {
     }
 
     @Override
-    public void c(g6.k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

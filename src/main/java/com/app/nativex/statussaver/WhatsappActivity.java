@@ -22,6 +22,11 @@ import com.app.nativex.statussaver.fragments.BillingDialogFragment;
 import com.app.nativex.statussaver.fragments.WhatsappRecentImagesFragment;
 import com.app.nativex.statussaver.fragments.WhatsappRecentVideosFragment;
 import com.app.nativex.statussaver.fragments.WhatsappSavedFragment;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -85,11 +90,11 @@ public class WhatsappActivity extends AppCompatActivity implements ActivityCallb
     public TextView selectionTitle;
     /** The page in multi-select, or null. */
     public Fragment selectionPage;
-    public g6.h_2 adView;
+    public AdView adView;
     public ViewGroup adContainer;
     public View adLayout;
     public boolean adsDisabled;
-    public t6.b_2 nativeAd;
+    public NativeAd nativeAd;
     public NativeAdView nativeAdView;
     public List<String> subscriptionSkus = Arrays.asList("premium_weekly", "premium_monthly", "premium_yearly");
     public com.android.billingclient.api.a_2 billingClient;
@@ -183,7 +188,7 @@ public class WhatsappActivity extends AppCompatActivity implements ActivityCallb
         } else {
             adContainer.post(new BannerAdLoader(this));
             nativeAdView = (NativeAdView) LayoutInflater.from(this).inflate(R.layout.native_ad_view, null);
-            new t6.NativeAdLoader(this, getString(R.string.admob_native_id), new ActivityRef(this)).loadAd(new g6.e_2(new g6.e_2.a_2()));
+            new AdLoader.Builder(this, getString(R.string.admob_native_id)).forNativeAd(new ActivityRef(this)).build().loadAd(new AdRequest(new AdRequest.Builder()));
         }
 
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -207,9 +212,9 @@ public class WhatsappActivity extends AppCompatActivity implements ActivityCallb
     }
 
     /** The banner's size: the full screen width. */
-    public g6.f_2 getAdSize() {
+    public AdSize getAdSize() {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        return new g6.f_2((int) (metrics.widthPixels / metrics.density), 50);
+        return new AdSize((int) (metrics.widthPixels / metrics.density), 50);
     }
 
     /** Reloads the page shown, through the reload listener that page registered. */

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.app.nativex.statussaver.R;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -39,7 +40,7 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     public NativeAdView adView;
-    public t6.b_2 nativeAd;
+    public NativeAd nativeAd;
     public FrameLayout adContainer;
     public TextView okButton, cancelButton;
     public Activity activity;
@@ -48,7 +49,7 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
     public ExitBottomSheetFragment() {
     }
 
-    public ExitBottomSheetFragment(Activity activity, t6.b_2 nativeAd, NativeAdView adView) {
+    public ExitBottomSheetFragment(Activity activity, NativeAd nativeAd, NativeAdView adView) {
         this.activity = activity;
         this.nativeAd = nativeAd;
         this.adView = adView;
@@ -93,23 +94,23 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
                     headline = null;
                 }
                 ((TextView) adView.getHeadlineView()).setText(headline);
-                adView.getMediaView().setMediaContent(nativeAd.d());
+                adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
 
                 // Missing text fields use INVISIBLE so the layout keeps its size; only the icon
                 // collapses with GONE.
-                if (nativeAd.b() == null) {
+                if (nativeAd.getBody() == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getBodyView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getBodyView()).setText(nativeAd.b());
+                    ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                 }
 
-                if (nativeAd.c() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
-                    ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                    ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
 
                 if (((nw) nativeAd).c == null) {
@@ -119,32 +120,32 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
 
-                if (nativeAd.e() == null) {
+                if (nativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getPriceView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getPriceView()).setText(nativeAd.e());
+                    ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                 }
 
-                if (nativeAd.g() == null) {
+                if (nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getStoreView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getStoreView()).setText(nativeAd.g());
+                    ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                 }
 
-                if (nativeAd.f() == null) {
+                if (nativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     ((RatingBar) adView.getStarRatingView())
-                            .setRating(nativeAd.f().floatValue());
+                            .setRating(nativeAd.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
 
-                if (nativeAd.a() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
 
@@ -152,7 +153,7 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
                 adView.setNativeAd(nativeAd);
 
                 // Get the video controller for the ad.
-                VideoController vc = ((ql) nativeAd.d()).a();
+                VideoController vc = ((ql) nativeAd.getMediaContent()).a();
 
                 // A callback is attached only for ads that carry video; it is empty and overrides
                 // nothing.

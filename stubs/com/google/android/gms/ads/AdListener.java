@@ -1,24 +1,24 @@
 // Stand-in for the ads SDK's ad listener; every callback does nothing unless overridden.
-package g6;
+package com.google.android.gms.ads;
 
-public abstract class b_2 {
+public abstract class AdListener {
     /** The ad was clicked. */
-    public void r() {
+    public void onAdClicked() {
     }
 
     /** The ad was closed. */
-    public void b() {
+    public void onAdClosed() {
     }
 
     /** The ad made an impression. */
-    public void f() {
+    public void onAdImpression() {
     }
 
     /** The ad finished loading. */
-    public void e() {
+    public void onAdLoaded() {
     }
 
     /** The ad failed to load. */
-    public void c(k_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

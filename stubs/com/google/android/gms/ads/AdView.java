@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's banner view: a grey box reading "Ad" that loads nothing from a network.
-package g6;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -7,12 +7,12 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class h_2 extends FrameLayout {
+public class AdView extends FrameLayout {
     public String adUnitId;
-    public f_2 adSize;
-    public b_2 adListener;
+    public AdSize adSize;
+    public AdListener adListener;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
         setBackgroundColor(Color.LTGRAY);
         TextView label = new TextView(context);
@@ -25,19 +25,19 @@ public class h_2 extends FrameLayout {
     }
 
     /** Keeps the placeholder at least as tall as the ad size. */
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
         setMinimumHeight((int) (adSize.height * getResources().getDisplayMetrics().density));
     }
 
-    public void setAdListener(b_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
     /** Loads the ad: nothing is fetched, so the listener hears at once that loading finished. */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         if (adListener != null) {
-            adListener.e();
+            adListener.onAdLoaded();
         }
     }
 }
