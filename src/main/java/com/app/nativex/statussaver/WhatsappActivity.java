@@ -100,11 +100,11 @@ public class WhatsappActivity extends AppCompatActivity implements ActivityCallb
     public com.android.billingclient.api.a_2 billingClient;
     public BillingDialogFragment billingDialogFragment;
 
-    public MultiselectListener multiselectListener;
-    public MultiselectListener multiSelectListener;
+    public MultiselectListener imagesMultiselectListener;
+    public MultiselectListener videosMultiselectListener;
     public ReloadListener reloadListener;
-    public ActionListener actionListener;
-    public ActionListener selectionActionListener;
+    public ActionListener imagesActionListener;
+    public ActionListener videosActionListener;
 
     public final TabActions recentImagesActions = new PageActions(this, false);
     public final TabActions recentVideosActions = new PageActions(this, true);
@@ -121,7 +121,7 @@ public class WhatsappActivity extends AppCompatActivity implements ActivityCallb
         }
 
         ActionListener listener() {
-            return videos ? activity.selectionActionListener : activity.actionListener;
+            return videos ? activity.videosActionListener : activity.imagesActionListener;
         }
 
         @Override
@@ -252,8 +252,8 @@ public class WhatsappActivity extends AppCompatActivity implements ActivityCallb
 
     private void toggleAll() {
         Fragment page = pagerAdapter.getItem(viewPager.getCurrentItem());
-        ActionListener listener = page instanceof WhatsappRecentImagesFragment ? actionListener
-                : page instanceof WhatsappRecentVideosFragment ? selectionActionListener : null;
+        ActionListener listener = page instanceof WhatsappRecentImagesFragment ? imagesActionListener
+                : page instanceof WhatsappRecentVideosFragment ? videosActionListener : null;
         if (listener != null) {
             listener.onToggleAll();
         }
@@ -261,8 +261,8 @@ public class WhatsappActivity extends AppCompatActivity implements ActivityCallb
 
     /** Leaves multi-select on the page in selection and hides the selection bar. */
     public void endSelection() {
-        if (selectionPage instanceof WhatsappRecentImagesFragment && multiselectListener != null) multiselectListener.onMultiselectChanged(false);
-        if (selectionPage instanceof WhatsappRecentVideosFragment && multiSelectListener != null) multiSelectListener.onMultiselectChanged(false);
+        if (selectionPage instanceof WhatsappRecentImagesFragment && imagesMultiselectListener != null) imagesMultiselectListener.onMultiselectChanged(false);
+        if (selectionPage instanceof WhatsappRecentVideosFragment && videosMultiselectListener != null) videosMultiselectListener.onMultiselectChanged(false);
         if (selectionPage instanceof WhatsappSavedFragment) ((WhatsappSavedFragment) selectionPage).loadSavedFiles();
         updateSelection(false, "", null);
     }

@@ -77,8 +77,8 @@ public class WhatsappActivityTest {
         assertEquals(Arrays.asList("Images", "Videos", "Saved", "Direct chat"), Host.texts(strip));
 
         List<String> calls = new ArrayList<>();
-        activity.actionListener = (WhatsappActivity.ActionListener) recorder("images", calls);
-        activity.selectionActionListener = (WhatsappActivity.ActionListener) recorder("videos", calls);
+        activity.imagesActionListener = (WhatsappActivity.ActionListener) recorder("images", calls);
+        activity.videosActionListener = (WhatsappActivity.ActionListener) recorder("videos", calls);
         activity.savedActions = (WhatsappActivity.TabActions) recorder("saved", calls);
         for (int tab : new int[]{2, 1, 0, 3}) {
             strip.getChildAt(tab).performClick();

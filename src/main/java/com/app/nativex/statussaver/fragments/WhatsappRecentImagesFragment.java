@@ -199,7 +199,7 @@ public class WhatsappRecentImagesFragment extends Fragment {
         };
 
 
-        ((WhatsappActivity)getActivity()).multiselectListener = new WhatsappActivity.MultiselectListener() {
+        ((WhatsappActivity)getActivity()).imagesMultiselectListener = new WhatsappActivity.MultiselectListener() {
             @Override
             public void onMultiselectChanged(boolean isActive) {
                 multiselectMode = isActive;
@@ -229,7 +229,7 @@ public class WhatsappRecentImagesFragment extends Fragment {
             }
         };
 
-        ((WhatsappActivity)getActivity()).actionListener = new WhatsappActivity.ActionListener() {
+        ((WhatsappActivity)getActivity()).imagesActionListener = new WhatsappActivity.ActionListener() {
             @Override
             public void onToggleAll() {
 

@@ -236,7 +236,7 @@ public class WhatsappRecentVideosFragment extends Fragment {
             }
         };
 
-        ((WhatsappActivity) getActivity()).multiSelectListener =
+        ((WhatsappActivity) getActivity()).videosMultiselectListener =
                 new WhatsappActivity.MultiselectListener() {
                     @Override
                     public void onMultiselectChanged(boolean multiselectMode) {
@@ -251,7 +251,7 @@ public class WhatsappRecentVideosFragment extends Fragment {
                 };
 
         ((WhatsappActivity) getActivity()).
-                selectionActionListener =
+                videosActionListener =
                 new WhatsappActivity.ActionListener() {
                     @Override
                     public void onShare() {

@@ -186,7 +186,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment {
         };
 
 
-        ((WhatsappActivity) getActivity()).multiSelectListener = new WhatsappActivity.MultiselectListener() {
+        ((WhatsappActivity) getActivity()).videosMultiselectListener = new WhatsappActivity.MultiselectListener() {
             @Override
             public void onMultiselectChanged(boolean isMultiSelectMode) {
                 multiselectMode = isMultiSelectMode;
@@ -206,7 +206,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment {
             }
         };
 
-        ((WhatsappActivity) getActivity()).selectionActionListener=new WhatsappActivity.ActionListener() {
+        ((WhatsappActivity) getActivity()).videosActionListener=new WhatsappActivity.ActionListener() {
 
             @Override
             public void onToggleAll() {
