@@ -1,6 +1,7 @@
 package com.app.nativex.statussaver.fragments;
 
 import android.net.Uri;
+import android.view.View;
 
 import com.app.nativex.statussaver.MyApp;
 import com.app.nativex.statussaver.models.UriFileModel;
@@ -62,7 +63,7 @@ public final class RecentImagesLoader implements Runnable {
                 }
                 // Always posts the display phase, even after an exception, so the progress layout
                 // is hidden whatever happened.
-                loadVideos.handler.post((Runnable)new RecentImagesLoader(loadVideos, 1));
+                loadVideos.handler.post(new RecentImagesLoader(loadVideos, 1));
                 return;
             }
             default: {
@@ -73,7 +74,7 @@ public final class RecentImagesLoader implements Runnable {
                     // The hidden-text and "apprating" counter update only happen when at least one
                     // image was found.
                     if (showVideos.videoModels.size() > 0) {
-                        showVideos.noResultText.setVisibility(8);
+                        showVideos.noResultText.setVisibility(View.GONE);
                         final int n = AppPrefs.getInstance(MyApp.instance).preferences.getInt("apprating", 0) + 1;
                         AppPrefs.getInstance(MyApp.instance).preferences.edit().putInt("apprating", n).apply();
                     }
@@ -81,7 +82,7 @@ public final class RecentImagesLoader implements Runnable {
                     // are cleared.
                     showVideos.adapter = new MediaAdapter(showVideos.getActivity(), showVideos.videoModels);
                     showVideos.recyclerView.setAdapter(showVideos.adapter);
-                    showVideos.progressLayout.setVisibility(8);
+                    showVideos.progressLayout.setVisibility(View.GONE);
                 }
                 catch (Exception ex2) {
                     ex2.printStackTrace();

@@ -2,6 +2,7 @@ package com.app.nativex.statussaver.fragments;
 
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.view.View;
 
 import com.app.nativex.statussaver.MyApp;
 import com.app.nativex.statussaver.models.UriFileModel;
@@ -72,7 +73,7 @@ public final class RecentVideosLoader implements Runnable {
                 }
                 // Always posts the display phase, even after an exception, so the progress layout
                 // is hidden whatever happened.
-                loadVideos.handler.post(new RecentVideosLoader((WhatsappRecentVideosFragmentNew) loadVideos, 1));
+                loadVideos.handler.post(new RecentVideosLoader(loadVideos, 1));
                 return;
             }
             default: {
@@ -82,13 +83,13 @@ public final class RecentVideosLoader implements Runnable {
                     // The hidden-text and "apprating" counter update only happen when at least one
                     // video was found.
                     if (showVideos.videoList.size() > 0) {
-                        showVideos.noResultText.setVisibility(8);
+                        showVideos.noResultText.setVisibility(View.GONE);
                         int n = AppPrefs.getInstance(MyApp.instance).preferences.getInt("apprating", 0) + 1;
                         AppPrefs.getInstance(MyApp.instance).preferences.edit().putInt("apprating", n).apply();
                     }
                     showVideos.videoAdapter = new MediaAdapter(showVideos.getActivity(), showVideos.videoList);
                     showVideos.recyclerView.setAdapter(showVideos.videoAdapter);
-                    showVideos.progressLayout.setVisibility(8);
+                    showVideos.progressLayout.setVisibility(View.GONE);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }

@@ -1,5 +1,6 @@
 package com.app.nativex.statussaver.fragments;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -7,7 +8,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.nativex.statussaver.R;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
@@ -22,9 +22,7 @@ public final class SavedPermissionCallback implements ActivityResultCallback, Sw
 public final WhatsappSavedFragment fragment;
     @Override
     public void onActivityResult(final Object o) {
-        final WhatsappSavedFragment fragment = this.fragment;
         final Map map = (Map)o;
-        final int requestCode = WhatsappSavedFragment.REQUEST_CODE;
         Objects.requireNonNull(fragment);
         // every requested permission has to be granted
         final Iterator<Boolean> iterator = map.values().iterator();
@@ -34,20 +32,17 @@ public final WhatsappSavedFragment fragment;
             b = iterator.next();
         }
         if (b) {
-            fragment.permissionLayout.setVisibility(8);
-            fragment.swipeRefreshLayout.setVisibility(0);
+            fragment.permissionLayout.setVisibility(View.GONE);
+            fragment.swipeRefreshLayout.setVisibility(View.VISIBLE);
             fragment.loadSavedFiles();
             return;
         }
-        Toast.makeText(fragment.getActivity(), (CharSequence)fragment.getResources().getString(R.string.permission_denied), 1).show();
+        Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.permission_denied), Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onRefresh() {
-        final WhatsappSavedFragment fragment = this.fragment;
-        final int requestCode = WhatsappSavedFragment.REQUEST_CODE;
         Objects.requireNonNull(fragment);
-        new ArrayList<>();
         // Files are reloaded only when no permission request is needed; the spinner is stopped
         // either way.
         if (!StorageUtils.isRequestRequired()) {

@@ -19,7 +19,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -27,7 +26,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
@@ -52,7 +50,6 @@ import utils.Paths;
 import utils.ShareUtils;
 import utils.StorageUtils;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -101,12 +98,11 @@ public class WhatsappRecentImagesFragment extends Fragment {
      */
     public WhatsappRecentImagesFragment() {
         this.handler = new Handler();
-        // This launcher's return value is kept nowhere, so it can never be launched; a result code
-        // of 0 is RESULT_CANCELED.
-        registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
+        // This launcher's return value is kept nowhere, so it can never be launched.
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void onActivityResult(final Object o) {
-                if (((ActivityResult) o).getResultCode() == 0) {
+            public void onActivityResult(ActivityResult result) {
+                if (result.getResultCode() == Activity.RESULT_CANCELED) {
                     permissionLayout.setVisibility(View.GONE);
                     swipeRefreshLayout.setVisibility(View.VISIBLE);
                     updateVisibility();
@@ -114,7 +110,7 @@ public class WhatsappRecentImagesFragment extends Fragment {
             }
         });
         // Handles the folder picker result; only RESULT_OK goes on.
-        intentLauncher =this.registerForActivityResult((ActivityResultContract) new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback) new ActivityResultCallback<ActivityResult>() {
+        intentLauncher =this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() != Activity.RESULT_OK) {
@@ -152,26 +148,24 @@ public class WhatsappRecentImagesFragment extends Fragment {
                 else {
                     Dialog dialog = new Dialog(getActivity(), R.style.AppThemeDialogWide);
                     dialog.setContentView(R.layout.dialog_invalid_path);
-                    ImageView ivCloseDialog = (ImageView) dialog.findViewById(R.id.iv_close_dialog);
-                    TextView btnTryAgin = (TextView) dialog.findViewById(R.id.btn_try_again);
+                    ImageView ivCloseDialog = dialog.findViewById(R.id.iv_close_dialog);
+                    TextView btnTryAgain = dialog.findViewById(R.id.btn_try_again);
                     ivCloseDialog.setOnClickListener(new MultiActionClickListener(dialog));
-                    btnTryAgin.setOnClickListener(new ImagesSourceClickListener(WhatsappRecentImagesFragment.this,dialog));
+                    btnTryAgain.setOnClickListener(new ImagesSourceClickListener(WhatsappRecentImagesFragment.this,dialog));
                     dialog.show();
                 }
             }
         });
-        this.permissionLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), new FragmentCallbacks(this));
+        this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new FragmentCallbacks(this));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_whatsapp_image, container, false);
         swipeRefreshLayout =  view.findViewById(R.id.swiperefresh);
-        RelativeLayout rl_recy = view.findViewById(R.id.rl_recy);
         noResultText = view.findViewById(R.id.tv_NoResult);
         recyclerView = view.findViewById(R.id.rv_fileList);
         progressLayout = view.findViewById(R.id.ll_progress);
-        ProgressBar pb_progressbar = view.findViewById(R.id.pb_loading);
         notificationsLayout =  view.findViewById(R.id.ll_notifications_images);
         messageText = view.findViewById(R.id.tv_message);
         permissionLayout = view.findViewById(R.id.ll_permission_needed);
@@ -179,15 +173,11 @@ public class WhatsappRecentImagesFragment extends Fragment {
 
         notificationsLayout.setOnClickListener(new RecentImagesClickListener(this,1));
 
-        // Creates a list and discards it.
-        new ArrayList<>();
-
         updateVisibility();
 
         swipeRefreshLayout.setOnRefreshListener(new PermissionResultHandler(this));
 
         fadeOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
-        Animation fadeInAnimation = AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_in);
 
         // These static and activity-held listeners are replaced on every view creation, so the
         // newest view wins.
@@ -334,17 +324,9 @@ public class WhatsappRecentImagesFragment extends Fragment {
                         for (VideoModel videoModel : videoModels) {
                             if (videoModel.isSelected()) {
 
-                                getActivity();
                                 PackageUtils.makeDirectory();
                                 downloaded.add(videoModel);
                                 path = videoModel.getStr_path();
-                                // fileName, toDir and fileFrom are computed but not used; saving
-                                // goes through the content URI.
-                                String fileName = path.substring(path.lastIndexOf("/") + 1);
-                                File toDir = new File(Paths.saveDirectory);
-
-                                File fileFrom = new File(path);
-
                                 try {
 
                                     Uri fileUri = Uri.parse(path);

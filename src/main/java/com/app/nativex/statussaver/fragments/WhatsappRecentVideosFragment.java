@@ -18,7 +18,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -26,6 +25,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -48,7 +48,6 @@ import utils.PackageUtils;
 import utils.ShareUtils;
 import utils.StorageUtils;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -201,15 +200,12 @@ public class WhatsappRecentVideosFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        Animation fadeIn;
         View root = inflater.inflate(R.layout.fragment_whatsapp_image, container, false);
 
         swipeRefresh = root.findViewById(R.id.swiperefresh);
-        RelativeLayout rl_recy = root.findViewById(R.id.rl_recy);
         noResultText = root.findViewById(R.id.tv_NoResult);
         recyclerView = root.findViewById(R.id.rv_fileList);
         videosProgressLayout = root.findViewById(R.id.ll_progress);
-        ProgressBar progressBar = root.findViewById(R.id.pb_loading);
         notificationsLayout = root.findViewById(R.id.ll_notifications_images);
         messageText = root.findViewById(R.id.tv_message);
 
@@ -217,16 +213,12 @@ public class WhatsappRecentVideosFragment extends Fragment {
         allowButton = root.findViewById(R.id.tv_allow);
 
 
-        // Return value unused.
-        getActivity();
         notificationsLayout.setOnClickListener(new SwitchClickListener(this));
-        new ArrayList<UriFileModel>();
         checkPermissionState();
 
         // SetOnRefreshListener on SwipeRefreshLayout
         swipeRefresh.setOnRefreshListener(new FragmentCallbacks(this));
         fadeOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
-        fadeIn = AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_in);
 
         // Static hook so the images fragment can ask this fragment to recheck and reload.
         WhatsappRecentImagesFragment.videosReloadListener = new WhatsappRecentImagesFragment.ReloadVideos() {
@@ -318,7 +310,7 @@ public class WhatsappRecentVideosFragment extends Fragment {
                                 // The index is looked up per item because earlier removals shift
                                 // later positions.
                                 int videoListPosition = videos.indexOf(model);
-                                androidx.documentfile.provider.DocumentFile file = androidx.documentfile.provider.DocumentFile.fromSingleUri(getActivity(), Uri.parse(model.getStr_path()));
+                                DocumentFile file = DocumentFile.fromSingleUri(getActivity(), Uri.parse(model.getStr_path()));
                                 if (file.exists()) {
                                     try {
                                         // Only a deleted file's item leaves the list.
@@ -366,15 +358,8 @@ public class WhatsappRecentVideosFragment extends Fragment {
                             for (VideoModel model : videos) {
                                 if (model.isSelected()) {
                                     selectedFiles.add(model);
-                                    getActivity();
                                     PackageUtils.makeDirectory();
                                     path = model.getStr_path();
-                                    // Takes the text after the last "/"; a path with no slash
-                                    // yields the whole string.
-                                    String filename = path.substring(path.lastIndexOf("/") + 1);
-
-                                    File source = new File(path);
-                                    File f_new = new File(Paths.saveDirectory);
                                     try {
                                         Uri sourceUri = Uri.parse(path);
 
@@ -521,11 +506,11 @@ public class WhatsappRecentVideosFragment extends Fragment {
         if (statusPath.equals(""))
             return null;
         Uri uri = Uri.parse(statusPath);
-        androidx.documentfile.provider.DocumentFile pickedDir = androidx.documentfile.provider.DocumentFile.fromTreeUri(requireContext().getApplicationContext(), uri);
+        DocumentFile pickedDir = DocumentFile.fromTreeUri(requireContext().getApplicationContext(), uri);
         if (pickedDir.exists() && pickedDir.isDirectory() && pickedDir.canRead() && pickedDir.canWrite()) {
-            androidx.documentfile.provider.DocumentFile[] statusFiles = pickedDir.listFiles();
+            DocumentFile[] statusFiles = pickedDir.listFiles();
             for (int i = 0; i < statusFiles.length; i++) {
-                androidx.documentfile.provider.DocumentFile statusFile = statusFiles[i];
+                DocumentFile statusFile = statusFiles[i];
                 Uri fileUri = statusFile.getUri();
                 UriFileModel model = new UriFileModel(statusFile, fileUri, statusFile.getName());
                 fileList.add(model);

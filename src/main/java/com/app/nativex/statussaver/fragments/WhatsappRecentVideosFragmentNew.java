@@ -19,7 +19,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -149,11 +148,9 @@ public class WhatsappRecentVideosFragmentNew extends Fragment {
 
 
         swipeRefreshLayout=rootView.findViewById(R.id.swiperefresh);
-        final RelativeLayout rl_imagesList = rootView.findViewById(R.id.rl_recy);
         noResultText =  rootView.findViewById(R.id.tv_NoResult);
         recyclerView =  rootView.findViewById(R.id.rv_fileList);
         progressLayout = rootView.findViewById(R.id.ll_progress);
-        ProgressBar pb_loading =  rootView.findViewById(R.id.pb_loading);
 
         notificationsLayout = rootView.findViewById(R.id.ll_notifications_images);
         messageText =  rootView.findViewById(R.id.tv_message);
@@ -164,8 +161,6 @@ public class WhatsappRecentVideosFragmentNew extends Fragment {
         // screen.
         notificationsLayout.setOnClickListener(new MultiActionClickListener(this));
 
-
-        new ArrayList<>();
 
         updateVisibility();
         swipeRefreshLayout.setOnRefreshListener(new PermissionResultHandler(this));
@@ -326,8 +321,6 @@ public class WhatsappRecentVideosFragmentNew extends Fragment {
                             // The file name is the document's display name, the name the copy
                             // gets in the save directory, so the media scan finds the copy.
                             String videoName = DocumentFile.fromSingleUri(getActivity(), Uri.parse(videoPath)).getName();
-                            File sourceVideo = new File(videoPath);
-                            File savedFolder = new File(Paths.saveDirectory);
                             try {
 
                                 Uri sourcevideoFolder = Uri.parse(videoPath);
@@ -343,7 +336,7 @@ public class WhatsappRecentVideosFragmentNew extends Fragment {
                             String type = "video/*";
                             // Only ".mp4" paths are scanned as video; every other extension is
                             // scanned as an image type.
-                            if (videoModel.getStr_path().toString().endsWith(".mp4")){
+                            if (videoModel.getStr_path().endsWith(".mp4")){
                                 type = "video/*";
                             }else{
                                 type = "image/*";
