@@ -99,66 +99,64 @@ public final class MultiActionClickListener implements View.OnClickListener
             }
             case 2: {
                 final DirectChatFragment directChatFragment = (DirectChatFragment)this.target;
-                final int default_STYLE = DirectChatFragment.DEFAULT_STYLE;
                 directChatFragment.hideKeyboard();
                 final PhoneNumber parsePhoneNumber = directChatFragment.parsePhoneNumber();
                 if (parsePhoneNumber != null) {
                     final PhoneNumberUtil phoneUtil = directChatFragment.phoneUtil;
                     Objects.requireNonNull(phoneUtil);
                     // International format, for example "+91 98765 43210".
-                    String e164Format = phoneUtil.format(parsePhoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
+                    String internationalFormat = phoneUtil.format(parsePhoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
                     // The number is parsed a second time to check validity separately from the
                     // formatted text.
-                    final PhoneNumber parsePhoneNumber2 = directChatFragment.parsePhoneNumber();
-                    boolean isValid = parsePhoneNumber2 != null && directChatFragment.phoneUtil.isValidNumber(parsePhoneNumber2);
+                    final PhoneNumber reparsedNumber = directChatFragment.parsePhoneNumber();
+                    boolean isValid = reparsedNumber != null && directChatFragment.phoneUtil.isValidNumber(reparsedNumber);
                     if (isValid) {
                         // Dashes, spaces and later "+" are removed so only digits go into the
                         // wa.me link.
-                        final String replace = e164Format.replace("-", "").replace(" ", "");
-                        final Context applicationContext = directChatFragment.getActivity();
-                        final String string = "https://wa.me/" + replace.replace("+", "");
-                        final ArrayList list3 = new ArrayList<Intent>();
-                        new Intent("android.intent.action.VIEW", Uri.parse(string));
-                        final Intent intent2 = new Intent("android.intent.action.SEND");
-                        intent2.setType("text/plain");
-                        final List<ResolveInfo> queryIntentActivities = applicationContext.getPackageManager().queryIntentActivities(intent2, 0);
-                        final List<Intent> list4 = new ArrayList<Intent>();
-                        for (final ResolveInfo resolveInfo : queryIntentActivities) {
+                        final String digits = internationalFormat.replace("-", "").replace(" ", "");
+                        final Context context = directChatFragment.getActivity();
+                        final String link = "https://wa.me/" + digits.replace("+", "");
+                        final List<Intent> viewIntents = new ArrayList<Intent>();
+                        final Intent sendIntent = new Intent(Intent.ACTION_SEND);
+                        sendIntent.setType("text/plain");
+                        final List<ResolveInfo> sendHandlers = context.getPackageManager().queryIntentActivities(sendIntent, 0);
+                        final List<Intent> sendIntents = new ArrayList<Intent>();
+                        for (final ResolveInfo resolveInfo : sendHandlers) {
                             final String packageName = resolveInfo.activityInfo.packageName;
                             if (packageName.contains("com.whatsapp") || packageName.contains("com.whatsapp.w4b")) {
-                                final Intent intent3 = new Intent("android.intent.action.SEND");
-                                intent3.setComponent(new ComponentName(packageName, resolveInfo.activityInfo.name));
-                                intent3.setType("text/plain");
-                                ((ArrayList<Intent>)list4).add(intent3);
+                                final Intent whatsappSend = new Intent(Intent.ACTION_SEND);
+                                whatsappSend.setComponent(new ComponentName(packageName, resolveInfo.activityInfo.name));
+                                whatsappSend.setType("text/plain");
+                                sendIntents.add(whatsappSend);
                             }
                         }
-                        final Intent[] extraIntents = ((ArrayList<Intent>)list4).toArray(new Intent[0]);
-                        final Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(string));
-                        final List<ResolveInfo> queryIntentActivities2 = directChatFragment.getActivity().getPackageManager().queryIntentActivities(intent4, 0);
-                        for (final ResolveInfo resolveInfo2 : queryIntentActivities2) {
-                            final String packageName2 = resolveInfo2.activityInfo.packageName;
-                            final String name = resolveInfo2.activityInfo.name;
-                            if (packageName2.contains("com.whatsapp") || packageName2.contains("com.whatsapp.w4b")) {
-                                final Intent intent5 = new Intent("android.intent.action.VIEW", Uri.parse(string));
-                                intent5.setComponent(new ComponentName(packageName2, name));
-                                list3.add(intent5);
+                        final Intent[] extraIntents = sendIntents.toArray(new Intent[0]);
+                        final Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+                        final List<ResolveInfo> viewHandlers = directChatFragment.getActivity().getPackageManager().queryIntentActivities(viewIntent, 0);
+                        for (final ResolveInfo viewHandler : viewHandlers) {
+                            final String viewPackage = viewHandler.activityInfo.packageName;
+                            final String name = viewHandler.activityInfo.name;
+                            if (viewPackage.contains("com.whatsapp") || viewPackage.contains("com.whatsapp.w4b")) {
+                                final Intent whatsappView = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+                                whatsappView.setComponent(new ComponentName(viewPackage, name));
+                                viewIntents.add(whatsappView);
                             }
                         }
                         // no WhatsApp app can open the link
-                        if (list3.isEmpty()) {
-                            Toast.makeText(applicationContext, (CharSequence)applicationContext.getString(R.string.no_apps_to_share), 0).show();
+                        if (viewIntents.isEmpty()) {
+                            Toast.makeText(context, context.getString(R.string.no_apps_to_share), Toast.LENGTH_SHORT).show();
                             return;
                         }
                         // The first matching intent is the chooser's main target; the rest are
                         // offered as extra choices.
-                        final Intent chooser = Intent.createChooser((Intent)list3.remove(0), (CharSequence)"Open with");
+                        final Intent chooser = Intent.createChooser(viewIntents.remove(0), "Open with");
                         // The extra choices are only added when some WhatsApp app also handles
                         // plain-text sends.
                         if (extraIntents.length > 0) {
-                            chooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[])list3.toArray(new Parcelable[0]));
+                            chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, viewIntents.toArray(new Parcelable[0]));
                         }
                         else {
-                            Toast.makeText(applicationContext, (CharSequence)applicationContext.getString(R.string.no_apps_to_share), 0).show();
+                            Toast.makeText(context, context.getString(R.string.no_apps_to_share), Toast.LENGTH_SHORT).show();
                         }
                         // Starting the chooser needs the hosting activity's context; a
                         // detached fragment throws.
@@ -167,7 +165,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                     }
                 }
                 // Reached when the input cannot be parsed or fails validation.
-                directChatFragment.phoneNumberInput.setError((CharSequence)directChatFragment.getString(R.string.enter_a_val_number));
+                directChatFragment.phoneNumberInput.setError(directChatFragment.getString(R.string.enter_a_val_number));
                 return;
             }
             case 1: {
