@@ -48,7 +48,6 @@ public final class DialogActionClickListener implements View.OnClickListener
             default: {
                 final DirectChatFragment directChatFragment = (DirectChatFragment)target;
                 final Intent intent = (Intent)argument;
-                final int default_STYLE = DirectChatFragment.DEFAULT_STYLE;
                 // Request code 17 is the code the result comes back under.
                 directChatFragment.startActivityForResult(intent, 17);
                 return;

@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import m7.nw;
 import m7.ql;
 
-import o6.q0_2;
+import logging.AdLog;
 
 /**
  * Exit confirmation sheet that also shows a native ad when both the ad and its view were provided.
@@ -90,7 +90,7 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment {
                 } catch (RemoteException e) {
                     // A failed headline read is logged and leaves the headline blank instead of
                     // aborting binding.
-                    q0_2.g("", e);
+                    AdLog.error("", e);
                     headline = null;
                 }
                 ((TextView) adView.getHeadlineView()).setText(headline);

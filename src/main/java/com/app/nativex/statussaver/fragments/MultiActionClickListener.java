@@ -170,7 +170,6 @@ public final class MultiActionClickListener implements View.OnClickListener
             }
             case 1: {
                 final BillingDialogFragment billingDialogFragment = (BillingDialogFragment)this.target;
-                final int default_STYLE2 = BillingDialogFragment.DEFAULT_STYLE;
                 billingDialogFragment.dismiss();
                 return;
             }
