@@ -9,16 +9,16 @@ import com.app.nativex.statussaver.WhatsappActivity;
 import utils.ReviewFlowListener;
 import utils.ReviewHelper;
 
-public class SubscribeClickListener implements View.OnClickListener {
+public class RateAppListener implements View.OnClickListener {
     public final WhatsappActivity activity;
-    public SubscribeClickListener(WhatsappActivity activity) {
+    public RateAppListener(WhatsappActivity activity) {
         this.activity = activity;
     }
     @Override
     public void onClick(View v) {
         try {
-            ReviewHelper s = new ReviewHelper(activity);
-            ((com.google.android.play.core.review.ReviewManager) s.manager).requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(s, s.manager));
+            ReviewHelper reviewHelper = new ReviewHelper(activity);
+            reviewHelper.manager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(reviewHelper, reviewHelper.manager));
             if (activity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                 activity.drawerLayout.closeDrawer(GravityCompat.START);
             }
