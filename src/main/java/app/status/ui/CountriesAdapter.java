@@ -81,13 +81,13 @@ public class CountriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // The match ignores case, and the span covers query.length() characters. For
                 // example, "India" with query "di" gives index 2, so characters 2 to 4 are
                 // coloured and bolded.
-                int position1 = TextUtils.indexOf(country.getName().toLowerCase(), query.toLowerCase());
+                int matchStart = TextUtils.indexOf(country.getName().toLowerCase(), query.toLowerCase());
                 // An index of -1 means no match, and the name is shown without highlighting.
-                if (position1 >= 0) {
+                if (matchStart >= 0) {
                     int colorCode = androidx.core.content.ContextCompat.getColor(activity, R.color.colorSpanSearch);
 
-                    spannableString.setSpan(new ForegroundColorSpan(colorCode), position1, query.length() + position1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), position1, query.length() + position1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spannableString.setSpan(new ForegroundColorSpan(colorCode), matchStart, query.length() + matchStart, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), matchStart, query.length() + matchStart, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
                 }
                 countryHolder.nameText.setText(spannableString, TextView.BufferType.SPANNABLE);
@@ -121,8 +121,8 @@ public class CountriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public CountryViewHolder(View itemView) {
             super(itemView);
 
-            nameText = (TextView) itemView.findViewById(R.id.country_name);
-            codeText = (TextView) itemView.findViewById(R.id.country_code);
+            nameText = itemView.findViewById(R.id.country_name);
+            codeText = itemView.findViewById(R.id.country_code);
 
             // One click listener is created per holder, not on each bind.
             itemView.setOnClickListener(new MultiClickListener(this));
