@@ -46,18 +46,18 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
     /**
      * These are static, so every adapter instance shares them and the last assignment wins. The pages
-     * set adapterChangeListener, which SaveVideoClickListener calls when a permission is needed.
+     * set permissionNeededListener, which SaveVideoClickListener calls when a permission is needed.
      */
-    public static OnDeleteCompleteListener onDeleteCompleteListener;
-    public static AdapterChangeListener adapterChangeListener;
+    public static OnSaveCompleteListener onSaveCompleteListener;
+    public static PermissionNeededListener permissionNeededListener;
 
-    public interface AdapterChangeListener{
-        void onAdapterChanged();
+    public interface PermissionNeededListener{
+        void onPermissionNeeded();
     }
 
-    public interface OnDeleteCompleteListener{
+    public interface OnSaveCompleteListener{
 
-        void onDeleteComplete();
+        void onSaveComplete();
     }
 
 

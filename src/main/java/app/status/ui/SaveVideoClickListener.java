@@ -42,13 +42,13 @@ public class SaveVideoClickListener implements View.OnClickListener {
         if(StorageUtils.isRequestRequired()) {
             // Below Android 11, the request is always handed to the listener and no save happens.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R){
-                MediaAdapter.adapterChangeListener.onAdapterChanged();
+                MediaAdapter.permissionNeededListener.onPermissionNeeded();
                 return;
             }else {
                 // From Android 11 on, only an exception from the listener lets execution fall
                 // through to the save below.
                 try {
-                    MediaAdapter.adapterChangeListener.onAdapterChanged();
+                    MediaAdapter.permissionNeededListener.onPermissionNeeded();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -95,7 +95,7 @@ public class SaveVideoClickListener implements View.OnClickListener {
         }
 
         // The static listener is called after every successful save.
-        MediaAdapter.onDeleteCompleteListener.onDeleteComplete();
+        MediaAdapter.onSaveCompleteListener.onSaveComplete();
 
         // A Handler created here posts to the thread running onClick, so the delayed change runs
         // on the UI thread.

@@ -212,9 +212,9 @@ public class WhatsappRecentImagesFragment extends Fragment {
             }
         };
 
-        MediaAdapter.adapterChangeListener = new MediaAdapter.AdapterChangeListener() {
+        MediaAdapter.permissionNeededListener = new MediaAdapter.PermissionNeededListener() {
             @Override
-            public void onAdapterChanged() {
+            public void onPermissionNeeded() {
                 requestFolderAccess();
             }
         };

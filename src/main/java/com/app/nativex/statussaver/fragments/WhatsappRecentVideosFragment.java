@@ -401,9 +401,9 @@ public class WhatsappRecentVideosFragment extends Fragment {
                 };
 
         // Static listener, so the most recently created fragment wins.
-        MediaAdapter.adapterChangeListener = new MediaAdapter.AdapterChangeListener() {
+        MediaAdapter.permissionNeededListener = new MediaAdapter.PermissionNeededListener() {
             @Override
-            public void onAdapterChanged() {
+            public void onPermissionNeeded() {
                 requestFolderAccess();
             }
         };

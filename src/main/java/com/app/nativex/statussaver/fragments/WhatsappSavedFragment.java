@@ -123,9 +123,9 @@ public class WhatsappSavedFragment extends Fragment implements WhatsappActivity.
                 reloadItems();
             }
         };
-        MediaAdapter.onDeleteCompleteListener = new MediaAdapter.OnDeleteCompleteListener() {
+        MediaAdapter.onSaveCompleteListener = new MediaAdapter.OnSaveCompleteListener() {
             @Override
-            public void onDeleteComplete() {
+            public void onSaveComplete() {
                 reloadItems();
             }
         };
